@@ -1,0 +1,16 @@
+package com.evtetec.ytm.networking.models.auth;
+
+public class Zone {
+    /**
+     * timeZone starts as an empty string rather than null, and the zone starts inactive.
+     */
+    public Zone() {
+        timeZoneId = 0;
+        timeZone = "";
+        isActive = false;
+    }
+    
+    public int timeZoneId;
+    public String timeZone;
+    public boolean isActive;
+}

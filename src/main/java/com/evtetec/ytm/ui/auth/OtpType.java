@@ -1,0 +1,7 @@
+package com.evtetec.ytm.ui.auth;
+
+public enum OtpType {
+    LOGIN,
+    REGISTER,
+    UPDATE
+}
