@@ -14,8 +14,8 @@ import com.evtetec.ytm.ui.callscreens.BaseBlurDialogFragment;
 import com.evtetec.ytm.utils.Constants;
 import com.evtetec.ytm.utils.DateUtil;
 
-import j$.time.LocalDate;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import java.util.Objects;
 

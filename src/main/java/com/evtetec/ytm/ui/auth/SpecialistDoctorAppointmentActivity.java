@@ -137,7 +137,7 @@ public class SpecialistDoctorAppointmentActivity extends RootActivity {
             DoctorInfoFragment doctorInfoFragment = new DoctorInfoFragment().newInstance(bundle);
 
             // The list order fixes the page indices that changeTabs and the tab listeners rely on.
-            List<Fragment> fragments = new ArrayList<>();
+            ArrayList<Fragment> fragments = new ArrayList<>();
             fragments.add(doctorAppointmentFragment);
             fragments.add(doctorInfoFragment);
             SpecialistDoctorViewPager adapter = new SpecialistDoctorViewPager(getSupportFragmentManager(), getLifecycle());

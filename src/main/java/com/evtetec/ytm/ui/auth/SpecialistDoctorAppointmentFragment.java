@@ -44,11 +44,11 @@ import com.kizitonwose.calendarview.model.DayOwner;
 import com.kizitonwose.calendarview.model.ScrollMode;
 import com.kizitonwose.calendarview.ui.DayBinder;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.YearMonth;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.TextStyle;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Arrays;

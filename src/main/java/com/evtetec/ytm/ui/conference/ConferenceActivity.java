@@ -40,8 +40,8 @@ import com.evtetec.ytm.utils.Global;
 import com.evtetec.ytm.utils.Interfaces;
 import com.evtetec.ytm.utils.Preferences;
 
-import j$.time.LocalDate;
-import j$.time.temporal.ChronoUnit;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import java.util.Arrays;
 import java.util.List;

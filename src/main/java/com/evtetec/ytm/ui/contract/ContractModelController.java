@@ -9,8 +9,8 @@ import com.evtetec.ytm.networking.services.AuthService;
 import com.evtetec.ytm.networking.services.ContractService;
 import com.evtetec.ytm.utils.Interfaces;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public class ContractModelController {
             public void onSuccess(ContractResponse[] contractResponse) {
                 // Maps each response to one view model and keeps the server order. An empty array
                 // gives an empty list.
-                List<ContractViewModel> models = DesugarArrays.stream(contractResponse).map((i)->new ContractViewModel(i)).collect(Collectors.toList());
+                List<ContractViewModel> models = Arrays.stream(contractResponse).map((i)->new ContractViewModel(i)).collect(Collectors.toList());
                 callback.onSuccess(models);
             }
 

@@ -15,7 +15,6 @@ import com.evtetec.ytm.networking.models.auth.User;
 import com.evtetec.ytm.networking.services.AuthService;
 import com.evtetec.ytm.utils.Interfaces;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +186,7 @@ void refresh(){
         // Sends only contracts not already agreed. Each contractType must be a decimal integer
         // string or parseInt throws NumberFormatException. If every contract is agreed, an empty
         // array is sent.
-        int[] ids = Collection$_EL.stream(models)
+        int[] ids = models.stream()
                 .filter((i) -> !i.agreementStatus)
                 .mapToInt((i) -> Integer.parseInt(i.contractType))
                 .toArray();

@@ -21,8 +21,8 @@ import com.evtetec.ytm.utils.Global;
 import com.evtetec.ytm.utils.Interfaces;
 import com.evtetec.ytm.utils.ScreenNames;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class CategoriesFragment extends RootFragment {
             public void onSuccess(CategoryItem[] categoryItems) {
                 // Each item is copied through the CategoryItem copy constructor. A failed request
                 // leaves the grid empty and shows no message.
-                List<CategoryItem> list = DesugarArrays.stream(categoryItems)
+                List<CategoryItem> list = Arrays.stream(categoryItems)
                         .map(CategoryItem::new)
                         .collect(Collectors.toList());
 

@@ -21,8 +21,8 @@ import com.evtetec.ytm.utils.Interfaces;
 import com.evtetec.ytm.utils.ScreenNames;
 import com.evtetec.ytm.utils.custom_views.CustomTextView;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class FileListActivity extends RootActivity {
             @Override
             public void onSuccess(FileItem[] items) {
                 // Each item is copied through the FileItem copy constructor.
-                List<FileItem> fileItems = DesugarArrays.stream(items)
+                List<FileItem> fileItems = Arrays.stream(items)
                         .map(FileItem::new)
                         .collect(Collectors.toList());
                 showFileList(fileItems);

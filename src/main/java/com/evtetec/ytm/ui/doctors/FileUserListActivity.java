@@ -20,8 +20,8 @@ import com.evtetec.ytm.utils.ScreenNames;
 import com.evtetec.ytm.utils.custom_views.CustomTextView;
 import com.evtetec.ytm.vimeo.VimeoActivity;
 
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class FileUserListActivity extends RootActivity {
             @Override
             public void onSuccess(FileItem[] result) {
                 // Builds a new FileItem from each returned item, keeping the server's order.
-                List<FileItem> fileItems = DesugarArrays.stream(result).map(FileItem::new).collect(Collectors.toList());
+                List<FileItem> fileItems = Arrays.stream(result).map(FileItem::new).collect(Collectors.toList());
                 showFileList(fileItems);
             }
             @Override

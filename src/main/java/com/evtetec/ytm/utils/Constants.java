@@ -1,0 +1,21 @@
+package com.evtetec.ytm.utils;
+
+public class Constants {
+
+    /**
+     * The test servers are the stub servers of stubs/ on this machine. The production hosts are
+     * not known, so the production REST and signalling URLs stay empty and the media URL, which
+     * the screens read directly, is the test one.
+     */
+    public static String serverUrlTest = "http://localhost:8080/";
+    public static String signalServerUrlTest = "ws://localhost:8080/signal";
+    public static String mediaServerUrlTest = "https://localhost:8443/";
+
+    public static String serverUrl = "";
+    public static String signalServerUrl = "";
+    public static String mediaServerUrl = mediaServerUrlTest;
+
+    public static String dev = "";
+
+    public static boolean IS_VIEWED_CHILD_FRAGMENT = false;
+}
