@@ -6,14 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Lets the user pick an image with the system's document picker. The result reaches the
- * activity's onActivityResult with the picked image's Uri as data; the image is not cropped,
- * compressed or resized.
+ * Lets the user pick an image with the system's document picker (through ImagePickerActivity).
+ * The result reaches the activity's onActivityResult with a file Uri of the picked image's copy
+ * as data; the image is not cropped, compressed or resized.
  */
 public class ImagePicker {
 
     public static final int RESULT_ERROR = 64;
-    private static final String EXTRA_ERROR = "extra.error";
+    static final String EXTRA_ERROR = "extra.error";
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -50,10 +50,7 @@ public class ImagePicker {
         }
 
         public void start(int requestCode) {
-            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT)
-                    .addCategory(Intent.CATEGORY_OPENABLE)
-                    .setType("image/*");
-            activity.startActivityForResult(intent, requestCode);
+            activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class), requestCode);
         }
     }
 }
