@@ -1,0 +1,171 @@
+package com.evtetec.ytm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Plays the host's part for the job tests: starts the stub servers, launches the app from its
+ * launcher, brings up each screen the app starts (and hands results back when one finishes),
+ * keeps the intents meant for other apps, and runs the main looper while the app waits on its
+ * servers.
+ */
+public class AppHost {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final List<Screen> screens = new ArrayList<>();
+    /** Intents for other apps and the system: pickers, store, WhatsApp ... */
+    public final List<Intent> outside = new ArrayList<>();
+
+    private static class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final boolean forResult;
+        Screen(ActivityController<? extends Activity> controller, Intent intent, boolean forResult) {
+            this.controller = controller;
+            this.intent = intent;
+            this.forResult = forResult;
+        }
+    }
+
+    public AppHost() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        StubServer.start();
+        StubServer.reset();
+        StubServer.trustServer();
+        // the device's own id
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c1d7e3a4b60");
+    }
+
+    public Activity launch() {
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return current();
+    }
+
+    public Activity current() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1).controller.get();
+    }
+
+    public <T extends Activity> T await(Class<T> type) {
+        runUntil(() -> type.isInstance(current()));
+        return type.cast(current());
+    }
+
+    public void runUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out on " + current());
+            }
+            step();
+        }
+    }
+
+    /** Lets the app run for the given time of its clock. */
+    public void run(Duration time) {
+        for (long t = 0; t < time.toMillis(); t += 100) {
+            step();
+        }
+    }
+
+    private void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            start(next);
+        }
+        closeFinished();
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void start(Intent intent) {
+        String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        if (name == null || name.startsWith("android.")) {
+            outside.add(intent);
+            return;
+        }
+        if (name.equals("com.jakewharton.processphoenix.ProcessPhoenix")) {
+            // the process restarts: every screen goes, and the app starts again from its launcher
+            while (!screens.isEmpty()) {
+                close(screens.remove(screens.size() - 1));
+            }
+            for (Intent restart : intent.<Intent>getParcelableArrayListExtra("phoenix_restart_intents")) {
+                start(restart);
+            }
+            return;
+        }
+        boolean forResult = false;
+        if (!screens.isEmpty()) {
+            ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(current()).getNextStartedActivityForResult()) != null) {
+                forResult |= started.intent.filterEquals(intent) && started.requestCode >= 0;
+            }
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!screens.isEmpty()) {
+                close(screens.remove(screens.size() - 1));
+            }
+        } else if (!screens.isEmpty()) {
+            Activity below = current();
+            if (!below.isFinishing()) {
+                screens.get(screens.size() - 1).controller.pause().stop();
+            }
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+            screens.add(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, forResult));
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void closeFinished() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Screen screen = screens.get(i);
+            if (!screen.controller.get().isFinishing()) {
+                continue;
+            }
+            screens.remove(i);
+            boolean wasTop = i == screens.size();
+            close(screen);
+            if (wasTop && !screens.isEmpty()) {
+                Screen below = screens.get(screens.size() - 1);
+                Activity finished = screen.controller.get();
+                if (screen.forResult) {
+                    shadowOf(below.controller.get()).receiveResult(screen.intent,
+                            shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                if (!below.controller.get().isFinishing()) {
+                    below.controller.restart().resume();
+                }
+            }
+        }
+    }
+
+    private void close(Screen screen) {
+        ActivityController<? extends Activity> controller = screen.controller;
+        if (!controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+    }
+}
