@@ -45,7 +45,6 @@ public class AppHost {
     }
 
     public AppHost() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         StubServer.start();
         StubServer.reset();
         StubServer.trustServer();
