@@ -4,21 +4,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evtetec.ytm.utils.Constants;
+import com.evtetec.ytm.utils.Preferences;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 /**
@@ -48,8 +62,38 @@ public class AppHost {
         StubServer.start();
         StubServer.reset();
         StubServer.trustServer();
-        // the device's own id
+        // the device's own id, and the content providers the manifest declares, as the system installs them
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b9c1d7e3a4b60");
+        try {
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class),
+                        provider.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The state of an app whose user has logged in before: the user's tokens are stored. */
+    public AppHost signedIn(String phone) {
+        JsonObject otp = post("User/Login/CreateOTP/1", "{\"phone\":\"" + phone + "\",\"countryISO\":\"TR\"}");
+        JsonObject login = post("User/Login/OTP/1", "{\"otp\":\"" + StubServer.lastOtp(phone)
+                + "\",\"otpid\":" + otp.get("otpid").getAsString() + "}");
+        JsonObject tokens = login.getAsJsonObject("tokens");
+        Preferences.saveString("token", tokens.get("accessToken").getAsString());
+        Preferences.saveString("refreshToken", tokens.get("refreshToken").getAsString());
+        return this;
+    }
+
+    private static JsonObject post(String path, String json) {
+        Request request = new Request.Builder().url(Constants.serverUrlTest + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public Activity launch() {

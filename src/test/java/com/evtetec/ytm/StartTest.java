@@ -22,4 +22,11 @@ public class StartTest {
         host.runUntil(() -> pages.getAdapter() != null);
         assertEquals(3, pages.getAdapter().getCount());
     }
+
+    @Test
+    public void aSignedInPatientStartsOnTheMainScreen() {
+        AppHost host = new AppHost().signedIn("5321112233");
+        host.launch();
+        host.await(MainActivity.class);
+    }
 }
