@@ -100,6 +100,10 @@ final class Backend {
         return lastOtp.get(digits(phone));
     }
 
+    synchronized String pushToken(String phone) {
+        return s(priv(userByPhone(digits(phone))), "notificationToken");
+    }
+
     synchronized byte[] upload(String path) {
         return uploads.get(path);
     }

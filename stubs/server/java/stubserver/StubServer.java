@@ -125,6 +125,11 @@ public final class StubServer {
         return backend.lastOtp(phone);
     }
 
+    /** The push token the backend holds for this phone number's user (where it sends pushes), or null. */
+    public static String pushToken(String phone) {
+        return backend.pushToken(phone);
+    }
+
     /**
      * Makes this JVM trust the media server's certificate beside the platform's: for
      * HttpsURLConnection and SSLContext.getDefault() here, and for OkHttp clients built after this
