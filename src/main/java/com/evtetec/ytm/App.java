@@ -111,7 +111,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     public static App getApp() {
 
-        return new App();
+        return app;
     }
 
     public void retrieveProfile() {
