@@ -25,8 +25,10 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -67,6 +69,7 @@ final class Backend {
     private final Map<Long, Otp> otps = new HashMap<>();
     private final Map<String, String> lastOtp = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Set<String> emailLogin = new HashSet<>();
     private boolean succeedNextPayment;
 
     Backend(Path seedFile) {
@@ -88,12 +91,26 @@ final class Backend {
         otps.clear();
         lastOtp.clear();
         uploads.clear();
+        emailLogin.clear();
         succeedNextPayment = false;
         signalling.endAll();
     }
 
     synchronized void succeedNextPayment() {
         succeedNextPayment = true;
+    }
+
+    synchronized void setAndroidVersion(String version) {
+        db.getAsJsonObject("settings").addProperty("androidVersion", version);
+    }
+
+    synchronized void askEmailLogin(String phone) {
+        emailLogin.add(digits(phone));
+    }
+
+    synchronized void publishContract(String countryISO, String contractTypeId) {
+        all("contracts").stream().filter(k -> countryISO.equals(s(k, "countryISO"))
+                && contractTypeId.equals(s(k, "contractTypeId"))).forEach(k -> k.addProperty("version", n(k, "version") + 1));
     }
 
     synchronized String lastOtp(String phone) {
@@ -822,6 +839,7 @@ final class Backend {
         openPost("User/Login/CreateOTP/1", c -> {
             String phone = digits(s(c.body, "phone"));
             need(userByPhone(phone) != null, 1, "Bu numaraya kayıtlı bir kullanıcı bulunamadı.");
+            if (emailLogin.contains(phone)) return ok(obj("redirectEmailLogin", true));
             return createOtp("LOGIN", phone, s(c.body, "countryISO"), null);
         });
 

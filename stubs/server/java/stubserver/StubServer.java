@@ -120,6 +120,21 @@ public final class StubServer {
         backend.succeedNextPayment();
     }
 
+    /** Serves this app version as the current one in the settings (for the forced update). */
+    public static void setAndroidVersion(String version) {
+        backend.setAndroidVersion(version);
+    }
+
+    /** Until reset, a login with this number is answered with redirectEmailLogin: the user logs in by e-mail and password. */
+    public static void askEmailLogin(String phone) {
+        backend.askEmailLogin(phone);
+    }
+
+    /** Publishes a new version of this contract: every user has to accept it again. */
+    public static void publishContract(String countryISO, String contractTypeId) {
+        backend.publishContract(countryISO, contractTypeId);
+    }
+
     /** The last OTP code sent to this phone number (digits as the app sends them), or null. */
     public static String lastOtp(String phone) {
         return backend.lastOtp(phone);
