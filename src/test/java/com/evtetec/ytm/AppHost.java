@@ -164,21 +164,27 @@ public class AppHost {
                 forResult |= started.intent.filterEquals(intent) && started.requestCode >= 0;
             }
         }
+        // as on a device: the screen below pauses, the new one comes up, then the one below stops
+        List<Screen> cleared = new ArrayList<>();
+        Screen below = null;
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!screens.isEmpty()) {
-                close(screens.remove(screens.size() - 1));
-            }
-        } else if (!screens.isEmpty()) {
-            Activity below = current();
-            if (!below.isFinishing()) {
-                screens.get(screens.size() - 1).controller.pause().stop();
-            }
+            cleared.addAll(screens);
+            screens.clear();
+        } else if (!screens.isEmpty() && !current().isFinishing()) {
+            below = screens.get(screens.size() - 1);
+            below.controller.pause();
         }
         try {
             Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             screens.add(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, forResult));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+        if (below != null) {
+            below.controller.stop();
+        }
+        for (int i = cleared.size() - 1; i >= 0; i--) {
+            close(cleared.get(i));
         }
     }
 
@@ -190,10 +196,12 @@ public class AppHost {
             }
             screens.remove(i);
             boolean wasTop = i == screens.size();
-            close(screen);
             if (wasTop && !screens.isEmpty()) {
                 Screen below = screens.get(screens.size() - 1);
                 Activity finished = screen.controller.get();
+                if (!finished.isDestroyed()) {
+                    screen.controller.pause();
+                }
                 if (screen.forResult) {
                     shadowOf(below.controller.get()).receiveResult(screen.intent,
                             shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
@@ -202,6 +210,7 @@ public class AppHost {
                     below.controller.restart().resume();
                 }
             }
+            close(screen);
         }
     }
 
