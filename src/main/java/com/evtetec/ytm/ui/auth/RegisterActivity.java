@@ -140,7 +140,7 @@ public class RegisterActivity extends RootActivity {
             binding.llLogin.setOnClickListener(view -> presentLogin());
 
             // The codes "1", "2" and "4" must match the contract types used by getContract and
-            // onActivityResult. Type "3" (consent) has no checkbox here.
+            // onActivityResult. Type "3" (consent) has no listener here.
             binding.checkboxUserAgreement.setOnCheckedChangeListener((buttonView, isChecked) -> changeCheckBox("1"));
 
             binding.checkboxPrivacyAgreement.setOnCheckedChangeListener((buttonView, isChecked) -> changeCheckBox("2"));
@@ -224,6 +224,9 @@ public class RegisterActivity extends RootActivity {
                     break;
                 case "2":
                     binding.checkboxPrivacyAgreement.setChecked(isChecked);
+                    break;
+                case "3":
+                    binding.checkboxConsentAgreement.setChecked(isChecked);
                     break;
                 case "4":
                     binding.checkboxEnligtementAgreement.setChecked(isChecked);

@@ -203,6 +203,7 @@ void refresh(){
 
             @Override
             public void onFailure(String errorMessage) {
+                hideProgress();
                 showErrorBar(errorMessage);
             }
         });
