@@ -2,16 +2,31 @@ package com.evtetec.ytm;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.viewpager.widget.ViewPager;
 
+import com.evtetec.ytm.ui.auth.Appointment2Activity;
 import com.evtetec.ytm.ui.onboarding.OnBoardingActivity;
+import com.evtetec.ytm.utils.Preferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
 
     @Test
     public void withoutTokensTheStartLoadsSettingsAndShowsOnboarding() {
@@ -19,8 +34,11 @@ public class StartTest {
         host.launch();
         OnBoardingActivity onboarding = host.await(OnBoardingActivity.class);
         ViewPager pages = onboarding.findViewById(R.id.pager_onboarding);
-        host.runUntil(() -> pages.getAdapter() != null);
+        host.runUntil(() -> pages.getAdapter() != null && pages.getChildCount() > 0);
         assertEquals(3, pages.getAdapter().getCount());
+        assertEquals("Doktorunuz cebinizde", text(pages.getChildAt(0), R.id.txt_onboarding_title2));
+        assertEquals("7/24 doktorlarımızla\ngörüntülü görüşün.", text(pages.getChildAt(0), R.id.txt_onboarding_text));
+        assertEquals(3, ((ViewGroup) onboarding.findViewById(R.id.slider_dots)).getChildCount());
     }
 
     @Test
@@ -28,5 +46,45 @@ public class StartTest {
         AppHost host = new AppHost().signedIn("5321112233");
         host.launch();
         host.await(MainActivity.class);
+    }
+
+    @Test
+    public void aSignedInPoolDoctorStartsOnThePoolScreen() {
+        AppHost host = new AppHost().signedIn("5357778899");
+        host.launch();
+        host.await(Appointment2Activity.class);
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerSendsTheUserToTheStore() {
+        AppHost host = new AppHost().signedIn("5321112233");
+        StubServer.setAndroidVersion("1.4.0");
+        host.launch();
+        host.runUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(host.current().getString(R.string.force_update_message), text(dialog.getWindow().getDecorView(), R.id.tv_message));
+        dialog.findViewById(R.id.btn_ok).performClick();
+        host.runUntil(() -> host.current() == null);
+        assertEquals("market://details?id=com.evtetec.ytm", host.outside.get(0).getDataString());
+    }
+
+    @Test
+    public void aSessionTheServerRefusesAtTheStartLeadsToOnboarding() {
+        AppHost host = new AppHost().signedIn("5321112233");
+        StubServer.reset();
+        host.launch();
+        host.await(OnBoardingActivity.class);
+    }
+
+    @Test
+    public void aSessionEndedOnTheServerEndsTheAppSessionAtTheNextCall() {
+        AppHost host = new AppHost().signedIn("5321112233");
+        host.launch();
+        MainActivity main = host.await(MainActivity.class);
+        StubServer.reset();
+        main.findViewById(R.id.store).performClick();
+        host.await(OnBoardingActivity.class);
+        assertEquals("Oturumunuz sonlandırılmıştır, lütfen tekrar giriş yapınız.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Preferences.getString("token"));
     }
 }
