@@ -6,7 +6,7 @@ framework=$1
 t=target
 rm -rf "$t/aar" "$t/generated-sources/r"
 mkdir -p "$t/aar" "$t/generated-sources/r" "$t/classes" "$t/test-classes/com/android/tools"
-res=() pkgs=()
+res=() assets=() pkgs=()
 unpack() { # aar-list class-dir
   for f in $(tr ':' ' ' < "$1"); do
     d="$t/aar/$(basename "$f" .aar)"
@@ -23,13 +23,14 @@ unpack() { # aar-list class-dir
       find "$d/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
       res+=(-S "$d/res")
     fi
+    if [ -d "$d/assets" ]; then assets+=(-A "$d/assets"); fi
   done
 }
 unpack "$t/aars-main.txt" "$t/classes"
 unpack "$t/aars-test.txt" "$t/test-classes"
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx com.evtetec.ytm | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
-  -S src/main/res "${res[@]}" -A src/main/assets -J "$t/generated-sources/r" \
+  -S src/main/res "${res[@]}" -A src/main/assets "${assets[@]}" -J "$t/generated-sources/r" \
   --extra-packages "$extra" -F "$t/resources.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$PWD/$t/resources.ap_
