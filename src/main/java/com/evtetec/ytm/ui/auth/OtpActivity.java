@@ -130,7 +130,7 @@ public class OtpActivity extends RootActivity {
 
     private void resendOtpUpdate(Interfaces.CreateOtpCallback callback) {
         createAndShowProgress();
-        controller.createOtpRegister(countryCode, phone, callback);
+        controller.createOtpUpdate(countryCode, phone, callback);
     }
 
     private void resendOtpRegister(Interfaces.CreateOtpCallback callback) {
