@@ -27,8 +27,6 @@ public class AuthModelController {
         // Only the update-phone request sets channelId. The login and register OTP requests leave
         // it unset.
         request.channelId = 1;
-        // This callback overrides only onFailure(String). The two-argument onFailure with a status
-        // code is not forwarded on this path.
         service.createOtpUpdatePhone(request, new Interfaces.ServiceCallback<CreateOtpResponse>() {
 
             @Override
@@ -39,6 +37,11 @@ public class AuthModelController {
             @Override
             public void onFailure(String error) {
                 callback.onFailure(error);
+            }
+
+            @Override
+            public void onFailure(String error, int statusCode) {
+                callback.onFailure(error, statusCode);
             }
         });
 
