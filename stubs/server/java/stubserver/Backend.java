@@ -864,10 +864,11 @@ final class Backend {
             return ok(login(s(u, "userId")));
         });
 
+        // Codes 1 and 2 send the app to sign-up ("no user with this number"), so these refusals use 3.
         post("User/UserPhone/CreateOTP", c -> {
             String phone = digits(s(c.body, "phone"));
-            need(phone.length() >= 7, "Telefon numarası geçersiz.");
-            need(userByPhone(phone) == null, "Bu numara başka bir hesapta kullanılıyor.");
+            need(phone.length() >= 7, 3, "Telefon numarası geçersiz.");
+            need(userByPhone(phone) == null, 3, "Bu numara başka bir hesapta kullanılıyor.");
             return createOtp("UPDATE", phone, s(c.body, "countryISO"), c.uid);
         });
 
