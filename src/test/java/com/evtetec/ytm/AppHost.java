@@ -86,7 +86,7 @@ public class AppHost {
         return this;
     }
 
-    private static JsonObject post(String path, String json) {
+    static JsonObject post(String path, String json) {
         Request request = new Request.Builder().url(Constants.serverUrlTest + path)
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
@@ -94,6 +94,11 @@ public class AppHost {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Answers the last intent the app sent to another app or the system (a picker, say), as that app would. */
+    public void answer(int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(outside.get(outside.size() - 1), resultCode, data);
     }
 
     public Activity launch() {
