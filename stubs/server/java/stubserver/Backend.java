@@ -872,7 +872,7 @@ final class Backend {
             return createOtp("UPDATE", phone, s(c.body, "countryISO"), c.uid);
         });
 
-        // The app's resend on this screen asks for a registration code, so that one is taken too.
+        // A registration code for the number is taken too (backend.md E9: older clients resend through it).
         post("User/UserPhone/OTP", c -> {
             Otp o = checkOtp(c, "UPDATE", "REGISTER");
             need(o.userId == null || o.userId.equals(c.uid), "Doğrulama oturumu bulunamadı.");
