@@ -134,6 +134,10 @@ public class AppHost {
             start(next);
         }
         closeFinished();
+        // a screen that got a result as the one above it closed may have started another
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            start(next);
+        }
         try {
             Thread.sleep(5);
         } catch (InterruptedException e) {
