@@ -481,7 +481,7 @@ public class PaymentActivity extends RootActivity
                     @Override
                     public void run()
                     {
-                        showSuccessBar( "\u00d6demeniz al\u0131nm\u0131\u015ft\u0131r." );
+                        ( ( RootActivity ) App.currentActivity ).showSuccessBar( "\u00d6demeniz al\u0131nm\u0131\u015ft\u0131r." );
                     }
                 }, 1000 );
             }

@@ -302,7 +302,7 @@ public class PaymentCardsActivity extends RootActivity {
                 Global.showToast("Ödemeniz alınmıştır.");
                 // MainActivity starts first. The success bar follows 1000 ms later.
                 presentActivity(MainActivity.class, true);
-                new Handler(Looper.getMainLooper()).postDelayed(() -> showSuccessBar("Ödemeniz alınmıştır."), 1000);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> ((RootActivity) App.currentActivity).showSuccessBar("Ödemeniz alınmıştır."), 1000);
             } else {
                 String errorMessage = data.getStringExtra("paymentErrorMessage");
                 // A server message takes priority. The generic text covers a null or empty one.
