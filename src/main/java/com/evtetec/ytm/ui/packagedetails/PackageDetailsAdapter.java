@@ -56,6 +56,7 @@ public class PackageDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             ViewHolder vh = (ViewHolder) holder;
             PackageDetailsViewModel p = packages.get(position);
+            vh.itemView.setOnClickListener(p.dto.renewalStatus ? v -> listener.onCancel(p) : null);
             // An empty usages list throws here and is caught by the outer handler.
             PackageUsage u = p.usages.get(0).dto;
 
