@@ -70,8 +70,10 @@ public class CategoryInfoDialog extends BaseBlurDialogFragment {
         @Override
         public void onGlobalLayout() {
             // Adds 250 dp of room for the title and button to the text height. For example, 750 px
-            // plus 1000 px of text is 1750 px, which is cut to a 1600 px cap.
+            // plus 1000 px of text is 1750 px, which is cut to a 1600 px cap. The params are set
+            // only when the height differs, since setting them asks for another layout pass.
             int newHeight = Global.dpToPx(250f) + view.getHeight();
+            if (this.cardView.getLayoutParams().height == Math.min(newHeight, maxHeight)) return;
             this.cardView.getLayoutParams().height = Math.min(newHeight, maxHeight);
             this.cardView.setLayoutParams(this.cardView.getLayoutParams());
         }
