@@ -66,14 +66,6 @@ public class SpecialistDoctorsAdapter extends RecyclerView.Adapter<RecyclerView.
 
             final DoctorViewModel model = consultants.get(position);
 
-            String doctor = model.dto.name + " " + model.dto.surname;
-            // The title is prefixed only when it is non-empty: title "Dr", name "A", surname "B"
-            // gives "Dr A B". A null name or surname prints as "null".
-            if (!TextUtils.isEmpty(model.dto.title)) {
-                doctor = model.dto.title + " " + doctor;
-            }
-            viewHolder.txtDoctor.setText(doctor);
-
             if (model.dto != null) {
                 String imageUrl = Constants.mediaServerUrl + model.dto.profileImageDirectory + model.dto.profileImage;
                 // The avatar loads only when the host is a RootActivity, since setProfileImage
@@ -87,6 +79,14 @@ public class SpecialistDoctorsAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 viewHolder.imgAvatar.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_avatar_placeholder));
             }
+
+            String doctor = model.dto.name + " " + model.dto.surname;
+            // The title is prefixed only when it is non-empty: title "Dr", name "A", surname "B"
+            // gives "Dr A B". A null name or surname prints as "null".
+            if (!TextUtils.isEmpty(model.dto.title)) {
+                doctor = model.dto.title + " " + doctor;
+            }
+            viewHolder.txtDoctor.setText(doctor);
 
             // en-US gives a '.' decimal separator with exactly one fraction digit: 4 becomes
             // "4.0", 4.67 becomes "4.7".
