@@ -294,7 +294,9 @@ String selectedHour;
         binding.gridAppointmentHours.setHasFixedSize(true);
         // Hours are laid out five per row.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL);
-        HourGridAdapter adapter = new HourGridAdapter(getActivity(), getSlot(selectedDate).activeTimes);
+        // A date whose hours are all gone since the pick shows an empty grid.
+        AppointmentSlot slot = getSlot(selectedDate);
+        HourGridAdapter adapter = new HourGridAdapter(getActivity(), slot != null ? slot.activeTimes : new ArrayList<>());
         adapter.setListener(hour -> selectedHour = hour);
         String dateText = DateUtil.formattedShortDate(selectedDate);
         binding.txtSelectedDate.setText("( "+dateText+" )");
