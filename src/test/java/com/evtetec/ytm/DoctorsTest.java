@@ -37,9 +37,15 @@ public class DoctorsTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** The app started by the signed-in patient Ayşe. */
+    static AppHost patient() {
+        AppHost host = new AppHost().signedIn("5321112233");
+        host.launch();
+        return host;
+    }
+
     /** The appointment tab of the main screen, showing the categories. */
     static RecyclerView categories(AppHost host) {
-        host.signedIn("5321112233").launch();
         MainActivity main = host.await(MainActivity.class);
         main.findViewById(R.id.appointment).performClick();
         host.runUntil(() -> main.findViewById(R.id.list_specialist_doctors) != null);
@@ -63,7 +69,7 @@ public class DoctorsTest {
 
     @Test
     public void categoriesShowWithTheirNamesAndIcons() {
-        AppHost host = new AppHost();
+        AppHost host = patient();
         RecyclerView categories = categories(host);
         View cardiology = row(host, categories, CARDIOLOGY);
         ImageView icon = cardiology.findViewById(R.id.iv_category_logo);
@@ -75,7 +81,7 @@ public class DoctorsTest {
 
     @Test
     public void aCategoryListsItsDoctorsAndDescribesItself() {
-        AppHost host = new AppHost();
+        AppHost host = patient();
         RecyclerView doctors = doctors(host, PSYCHOLOGY);
         View doctor = row(host, doctors, 0);
         assertEquals(1, doctors.getAdapter().getItemCount());
@@ -95,7 +101,7 @@ public class DoctorsTest {
 
     @Test
     public void aDoctorsProfileShowsAboutTabsAndIntroVideo() {
-        AppHost host = new AppHost();
+        AppHost host = patient();
         SpecialistDoctorAppointmentActivity profile = doctor(host, PSYCHOLOGY);
         assertEquals("Deniz Arslan", text(profile.getWindow().getDecorView(), R.id.tv_full_name));
         ViewPager2 pages = profile.findViewById(R.id.vp_appointments);
