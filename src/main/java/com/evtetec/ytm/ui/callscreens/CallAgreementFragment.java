@@ -84,8 +84,10 @@ public class CallAgreementFragment extends BaseBlurDialogFragment {
         binding.txtCallVideoOff.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             int layoutVideoCallHeight = binding.txtCallVideoOff.getMeasuredHeight();
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.txtCallVideoOn.getLayoutParams();
-            layoutParams.height = layoutVideoCallHeight;
-            binding.txtCallVideoOn.setLayoutParams(layoutParams);
+            if (layoutParams.height != layoutVideoCallHeight) {
+                layoutParams.height = layoutVideoCallHeight;
+                binding.txtCallVideoOn.setLayoutParams(layoutParams);
+            }
         });
 
         retrieveContract();
