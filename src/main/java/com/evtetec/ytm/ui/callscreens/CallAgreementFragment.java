@@ -80,10 +80,12 @@ public class CallAgreementFragment extends BaseBlurDialogFragment {
         });
 
         // Keeps the "video on" label as tall as the "video off" label so both options line up. It
-        // runs on every layout pass.
+        // runs on every layout pass; the params are set only when the height differs, since setting
+        // them asks for another layout pass.
         binding.txtCallVideoOff.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             int layoutVideoCallHeight = binding.txtCallVideoOff.getMeasuredHeight();
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.txtCallVideoOn.getLayoutParams();
+            if (layoutParams.height == layoutVideoCallHeight) return;
             layoutParams.height = layoutVideoCallHeight;
             binding.txtCallVideoOn.setLayoutParams(layoutParams);
         });
@@ -136,9 +138,7 @@ public class CallAgreementFragment extends BaseBlurDialogFragment {
             @Override
             public void onFailure(String message) {
                 activity.hideProgress();
-                // If the fetch fails, the host activity is finished. A failed join only dismisses
-                // this dialog.
-                activity.finish();
+                dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(() -> activity.showErrorBar(message), 1000L);
             }
         });
