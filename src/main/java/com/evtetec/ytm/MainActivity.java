@@ -358,15 +358,15 @@ public class MainActivity extends RootActivity implements EasyPermissions.Permis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 993 matches the request sent by updateProfile. 992 is not started in this class; its
-        // result opens the appointments list.
+        // 993 matches the request sent by updateProfile. 992 is the ticket screen; its result 992
+        // (a pending appointment without joinFlag) opens the appointments list.
         if (requestCode == 993) {
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                 if (fragment instanceof ProfileMenuFragment) {
                     ((ProfileMenuFragment) fragment).onEvent("onProfileUpdated");
                 }
             }
-        } else if (requestCode == 992) {
+        } else if (requestCode == 992 && resultCode == 992) {
             switchToFragment(new AppointmentsFragments());
         }
     }
