@@ -307,9 +307,10 @@ public class SignalClientManager extends WebSocketListener {
                 // other messages may carry a close code from the server
                 if (jsonObject.getInt("closeCode") != 0) {
                     // Closes with retry off so onClosed does not reconnect, then handles the code
-                    // as a protocol close.
+                    // as a protocol close, on the main thread since it closes screens.
                     disconnect();
-                    onProtocolErrorReceived(jsonObject.getInt("closeCode"));
+                    int closeCode = jsonObject.getInt("closeCode");
+                    new Handler(Looper.getMainLooper()).post(() -> onProtocolErrorReceived(closeCode));
                 }
             }
         } catch (Exception ex) {
