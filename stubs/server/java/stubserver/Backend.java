@@ -601,8 +601,8 @@ final class Backend {
         }
     }
 
-    /** Ends a call as done; a pool call uses one of the patient's pool calls here. */
-    private void closeTicket(JsonObject t) {
+    /** Ends a call as done (by the given user, or null for the call clock); a pool call uses one of the patient's pool calls here. */
+    private void closeTicket(JsonObject t, String byUid) {
         pauseClock(t);
         t.addProperty("status", "DA");
         t.addProperty("callStatus", "DA");
@@ -611,7 +611,7 @@ final class Backend {
             if (credit != null) t.addProperty("credit", credit);
         }
         notify(s(t, "patientId"), 2, "Görüşmeniz tamamlandı", "Görüşmenizi değerlendirmeyi unutmayın.", s(t, "ticket"));
-        signalling.end(s(t, "ticket"), 9998);
+        signalling.end(s(t, "ticket"), 9998, byUid);
     }
 
     private void cancelTicket(JsonObject t, String byUid) {
@@ -626,18 +626,18 @@ final class Backend {
         if (r != null) r.addProperty("status", "CANCELLED");
         String other = byConsultant ? s(t, "patientId") : s(t, "consultantId");
         if (other != null) notify(other, 1, "Görüşme iptal edildi", "Görüşme karşı taraf tarafından iptal edildi.", s(t, "ticket"));
-        signalling.end(s(t, "ticket"), 9998);
+        signalling.end(s(t, "ticket"), 9998, byUid);
     }
 
     /** The server's own call clock: a call whose time is up ends. Run every second. */
     synchronized void tick() {
         if (db == null) return;
         for (JsonObject t : all("tickets"))
-            if ("AC".equals(s(t, "status")) && n(t, "connectedSince") > 0 && remaining(t) == 0) closeTicket(t);
+            if ("AC".equals(s(t, "status")) && n(t, "connectedSince") > 0 && remaining(t) == 0) closeTicket(t, null);
     }
 
     private JsonObject callView(JsonObject t) {
-        if ("AC".equals(s(t, "status")) && n(t, "connectedSince") > 0 && remaining(t) == 0) closeTicket(t);
+        if ("AC".equals(s(t, "status")) && n(t, "connectedSince") > 0 && remaining(t) == 0) closeTicket(t, null);
         return obj("ticketId", s(t, "ticket"), "transactionId", s(t, "ticket"), "callStatus", s(t, "callStatus"),
                 "ticketTypeId", s(t, "ticketTypeId"), "ticketStatus", s(t, "status"), "callTime", n(t, "callTime"),
                 "remainingTime", remaining(t));
@@ -1063,7 +1063,7 @@ final class Backend {
         get("VCalls/CloseTicket/*", c -> {
             JsonObject t = myTicket(c, c.arg(2));
             need(open(t) || "DA".equals(s(t, "status")), "Bu görüşme sonlandırılamaz.");
-            if (open(t)) closeTicket(t);
+            if (open(t)) closeTicket(t, c.uid);
             return ok();
         });
 
@@ -1074,7 +1074,7 @@ final class Backend {
                 t.addProperty("status", "FA");
                 t.addProperty("callStatus", "CL");
                 refund(t);
-                signalling.end(s(t, "ticket"), 0);
+                signalling.end(s(t, "ticket"), 0, null);
             }
             return ok();
         });

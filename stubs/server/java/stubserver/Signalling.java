@@ -43,19 +43,24 @@ final class Signalling {
         return new MockResponse().withWebSocketUpgrade(new Peer(Backend.s(t, "ticket"), uid));
     }
 
-    /** Closes the ticket's room; a non-zero code is first sent as {"type":"Control","closeCode":code}. */
-    void end(String ticket, int closeCode) {
+    /**
+     * Closes the ticket's room; a non-zero code is first sent as {"type":"Control","closeCode":code}. The
+     * sockets of the user who ended the ticket ({@code byUserId}, may be null) are left to its app, which
+     * leaves the call by itself (to the rating screen).
+     */
+    void end(String ticket, int closeCode, String byUserId) {
         replay.remove(ticket);
         List<Peer> peers = rooms.remove(ticket);
         if (peers == null) return;
         for (Peer p : peers) {
+            if (p.userId.equals(byUserId)) continue;
             if (closeCode != 0) p.socket.send("{\"type\":\"Control\",\"closeCode\":" + closeCode + "}");
             p.socket.close(1000, "ticket closed");
         }
     }
 
     void endAll() {
-        new ArrayList<>(rooms.keySet()).forEach(t -> end(t, 0));
+        new ArrayList<>(rooms.keySet()).forEach(t -> end(t, 0, null));
         replay.clear();
     }
 
