@@ -77,13 +77,18 @@ public class AppHost {
 
     /** The state of an app whose user has logged in before: the user's tokens are stored. */
     public AppHost signedIn(String phone) {
-        JsonObject otp = post("User/Login/CreateOTP/1", "{\"phone\":\"" + phone + "\",\"countryISO\":\"TR\"}");
-        JsonObject login = post("User/Login/OTP/1", "{\"otp\":\"" + StubServer.lastOtp(phone)
-                + "\",\"otpid\":" + otp.get("otpid").getAsString() + "}");
-        JsonObject tokens = login.getAsJsonObject("tokens");
+        JsonObject tokens = login(phone);
         Preferences.saveString("token", tokens.get("accessToken").getAsString());
         Preferences.saveString("refreshToken", tokens.get("refreshToken").getAsString());
         return this;
+    }
+
+    /** Logs a seeded user in at the REST stub with the SMS code, as the app does; returns the tokens. */
+    static JsonObject login(String phone) {
+        JsonObject otp = post("User/Login/CreateOTP/1", "{\"phone\":\"" + phone + "\",\"countryISO\":\"TR\"}");
+        JsonObject login = post("User/Login/OTP/1", "{\"otp\":\"" + StubServer.lastOtp(phone)
+                + "\",\"otpid\":" + otp.get("otpid").getAsString() + "}");
+        return login.getAsJsonObject("tokens");
     }
 
     private static JsonObject post(String path, String json) {
@@ -164,15 +169,13 @@ public class AppHost {
                 forResult |= started.intent.filterEquals(intent) && started.requestCode >= 0;
             }
         }
+        ActivityController<? extends Activity> below = null;
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!screens.isEmpty()) {
                 close(screens.remove(screens.size() - 1));
             }
-        } else if (!screens.isEmpty()) {
-            Activity below = current();
-            if (!below.isFinishing()) {
-                screens.get(screens.size() - 1).controller.pause().stop();
-            }
+        } else if (!screens.isEmpty() && !current().isFinishing()) {
+            below = screens.get(screens.size() - 1).controller.pause();
         }
         try {
             Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
@@ -180,6 +183,17 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+        // as on a device, the screen below stops only once the new one shows
+        if (below != null) {
+            below.stop();
+        }
+    }
+
+    /** The user leaves the app (home button) and comes back to it. */
+    public void leaveAndReturn() {
+        ActivityController<? extends Activity> top = screens.get(screens.size() - 1).controller;
+        top.pause().stop();
+        top.restart().resume();
     }
 
     private void closeFinished() {
@@ -190,8 +204,9 @@ public class AppHost {
             }
             screens.remove(i);
             boolean wasTop = i == screens.size();
-            close(screen);
             if (wasTop && !screens.isEmpty()) {
+                // as on a device: the finished screen pauses, the one below comes back, then it stops and goes
+                screen.controller.pause();
                 Screen below = screens.get(screens.size() - 1);
                 Activity finished = screen.controller.get();
                 if (screen.forResult) {
@@ -201,6 +216,9 @@ public class AppHost {
                 if (!below.controller.get().isFinishing()) {
                     below.controller.restart().resume();
                 }
+                screen.controller.stop().destroy();
+            } else {
+                close(screen);
             }
         }
     }
