@@ -77,13 +77,18 @@ public class AppHost {
 
     /** The state of an app whose user has logged in before: the user's tokens are stored. */
     public AppHost signedIn(String phone) {
-        JsonObject otp = post("User/Login/CreateOTP/1", "{\"phone\":\"" + phone + "\",\"countryISO\":\"TR\"}");
-        JsonObject login = post("User/Login/OTP/1", "{\"otp\":\"" + StubServer.lastOtp(phone)
-                + "\",\"otpid\":" + otp.get("otpid").getAsString() + "}");
-        JsonObject tokens = login.getAsJsonObject("tokens");
+        JsonObject tokens = login(phone);
         Preferences.saveString("token", tokens.get("accessToken").getAsString());
         Preferences.saveString("refreshToken", tokens.get("refreshToken").getAsString());
         return this;
+    }
+
+    /** Logs a seeded user in at the REST stub with the SMS code, as the app does; returns the tokens. */
+    static JsonObject login(String phone) {
+        JsonObject otp = post("User/Login/CreateOTP/1", "{\"phone\":\"" + phone + "\",\"countryISO\":\"TR\"}");
+        JsonObject login = post("User/Login/OTP/1", "{\"otp\":\"" + StubServer.lastOtp(phone)
+                + "\",\"otpid\":" + otp.get("otpid").getAsString() + "}");
+        return login.getAsJsonObject("tokens");
     }
 
     static JsonObject post(String path, String json) {
@@ -197,6 +202,13 @@ public class AppHost {
         }
     }
 
+    /** The user leaves the app (home button) and comes back to it. */
+    public void leaveAndReturn() {
+        ActivityController<? extends Activity> top = screens.get(screens.size() - 1).controller;
+        top.pause().stop();
+        top.restart().resume();
+    }
+
     private void closeFinished() {
         for (int i = screens.size() - 1; i >= 0; i--) {
             Screen screen = screens.get(i);
@@ -206,6 +218,7 @@ public class AppHost {
             screens.remove(i);
             boolean wasTop = i == screens.size();
             if (wasTop && !screens.isEmpty()) {
+                // as on a device: the finished screen pauses, the one below comes back, then it stops and goes
                 Screen below = screens.get(screens.size() - 1);
                 Activity finished = screen.controller.get();
                 if (!finished.isDestroyed()) {
@@ -218,8 +231,12 @@ public class AppHost {
                 if (!below.controller.get().isFinishing()) {
                     below.controller.restart().resume();
                 }
+                if (!finished.isDestroyed()) {
+                    screen.controller.stop().destroy();
+                }
+            } else {
+                close(screen);
             }
-            close(screen);
         }
     }
 
