@@ -65,14 +65,14 @@ public class AppointmentsTest {
         AppHost host = new AppHost().signedIn("5345556677");
         host.launch();
         MainActivity main = closeWaitingScreen(host);
-        new StubPeer("5369990011").call("VCalls/JoinTicket/Consultant/T103", null);
+        new StubPeer("5369990011").get("VCalls/JoinTicket/Consultant/T103");
         View screen = openAppointments(host, main);
         View active = row(host, list(host, screen, 0), 0);
         assertEquals("Bitir", text(active, R.id.btn_appointment_cancel));
         active.findViewById(R.id.btn_appointment_cancel).performClick();
         accept(host);
         host.runUntil(() -> noAppointment(screen).getVisibility() == View.VISIBLE);
-        String status = new StubPeer("5369990011").call("VCalls/CallStatus/T103", null).getAsJsonObject()
+        String status = new StubPeer("5369990011").get("VCalls/CallStatus/T103").getAsJsonObject()
                 .get("ticketStatus").getAsString();
         assertEquals("DA", status);
     }
@@ -92,9 +92,11 @@ public class AppointmentsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.layout_call_video_on).performClick();
         host.await(PendingTicketActivity.class);
         StubPeer doctor = new StubPeer("5369990011");
-        doctor.offer(doctor.call("VCalls/JoinTicket/Consultant/T103", null).getAsJsonObject());
+        doctor.ticket = doctor.get("VCalls/JoinTicket/Consultant/T103").getAsJsonObject();
+        doctor.connect();
+        doctor.send("offer");
         host.await(ConferenceActivity.class);
-        host.runUntil(() -> doctor.call("VCalls/CallStatus/T103", null).toString().contains("\"callStatus\":\"CO\""));
+        host.runUntil(() -> doctor.get("VCalls/CallStatus/T103").toString().contains("\"callStatus\":\"CO\""));
     }
 
     /**

@@ -26,28 +26,14 @@ import com.evtetec.ytm.ui.callscreens.PendingTicketActivity;
 import com.evtetec.ytm.ui.callscreens.RateActivity;
 import com.evtetec.ytm.ui.callscreens.RatePatientActivity;
 import com.evtetec.ytm.ui.conference.ConferenceActivity;
-import com.evtetec.ytm.utils.Constants;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
@@ -57,7 +43,7 @@ public class CallTest {
     @Test
     public void callNowAgreesCreatesAPoolTicketAndWaitsInTheQueueUntilCancelled() {
         AppHost host = patient("5321112233");
-        Peer doctor = new Peer("5357778899");
+        StubPeer doctor = new StubPeer("5357778899");
         PendingTicketActivity pending = callNow(host);
         assertEquals("İptal Et", text(pending, R.id.btn_pending_cancel));
         assertEquals("1", doctor.get("VCalls/WaitingTickets").getAsString());
@@ -88,7 +74,7 @@ public class CallTest {
     @Test
     public void inACallTheSidesConnectTheClockRunsTheDoctorIsShownAndTheServerEndsIt() {
         AppHost host = patient("5321112233");
-        Peer doctor = new Peer("5357778899");
+        StubPeer doctor = new StubPeer("5357778899");
         ConferenceActivity call = inCall(host, doctor);
         assertEquals("Dr. Can Demir", text(call, R.id.txt_doctor_name));
         host.runUntil(() -> call.findViewById(R.id.txt_overlay_info).getVisibility() == View.GONE);
@@ -108,7 +94,7 @@ public class CallTest {
     @Test
     public void aPausedCallWaitsAndComingBackToTheAppOffersToJoinIt() {
         AppHost host = patient("5321112233");
-        Peer doctor = new Peer("5357778899");
+        StubPeer doctor = new StubPeer("5357778899");
         ConferenceActivity call = inCall(host, doctor);
         call.findViewById(R.id.btn_end_call).performClick();
         pick(host, call, "callEndOptionsDialog", 0);
@@ -128,7 +114,7 @@ public class CallTest {
     @Test
     public void theServerEndsAFailedCallWhileThePatientWaits() {
         AppHost host = patient("5321112233");
-        Peer doctor = new Peer("5357778899");
+        StubPeer doctor = new StubPeer("5357778899");
         callNow(host);
         doctor.take();
         // the room relays it to the app as the signalling server's own control message
@@ -141,7 +127,7 @@ public class CallTest {
     @Test
     public void thePatientEndsTheCallAndRatesIt() {
         AppHost host = patient("5321112233");
-        Peer doctor = new Peer("5357778899");
+        StubPeer doctor = new StubPeer("5357778899");
         ConferenceActivity call = inCall(host, doctor);
         call.findViewById(R.id.btn_end_call).performClick();
         pick(host, call, "callEndOptionsDialog", 1);
@@ -159,7 +145,7 @@ public class CallTest {
     @Test
     public void aPoolDoctorTakesAWaitingPatientSeesHerInfoEndsTheCallAndConfirmsTheCharge() {
         AppHost host = new AppHost().signedIn("5357778899");
-        Peer patient = new Peer("5321112233");
+        StubPeer patient = new StubPeer("5321112233");
         patient.post("VCalls/CreateTicket", "{\"userId\":1001,\"ticketTypeId\":1}");
         grantCameraAndMicrophone();
         host.launch();
@@ -217,7 +203,7 @@ public class CallTest {
     }
 
     /** The patient calls now; the pool doctor takes the ticket and makes the offer, which the app answers. */
-    private static ConferenceActivity inCall(AppHost host, Peer doctor) {
+    private static ConferenceActivity inCall(AppHost host, StubPeer doctor) {
         callNow(host);
         doctor.take();
         doctor.send("offer");
@@ -253,66 +239,5 @@ public class CallTest {
     private static String snackbar(Activity activity) {
         TextView bar = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
         return bar == null ? null : bar.getText().toString();
-    }
-
-    /** The other side of a call, played by the test on the stub servers: REST with its own token, and a signalling socket. */
-    static class Peer extends WebSocketListener {
-        final OkHttpClient client = new OkHttpClient();
-        final String token;
-        final List<JsonObject> received = new CopyOnWriteArrayList<>();
-        JsonObject ticket;
-        WebSocket socket;
-
-        Peer(String phone) {
-            token = AppHost.login(phone).get("accessToken").getAsString();
-        }
-
-        JsonElement get(String path) {
-            return call(new Request.Builder().url(Constants.serverUrlTest + path));
-        }
-
-        JsonElement post(String path, String json) {
-            return call(new Request.Builder().url(Constants.serverUrlTest + path)
-                    .post(RequestBody.create(json, MediaType.get("application/json"))));
-        }
-
-        private JsonElement call(Request.Builder request) {
-            try (Response response = client.newCall(request.header("Authorization", "Bearer " + token).build()).execute()) {
-                return JsonParser.parseString(response.body().string());
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        }
-
-        /** The pool doctor takes the oldest waiting ticket and opens its socket. */
-        void take() {
-            ticket = get("VCalls/CallTicket/1").getAsJsonObject();
-            connect();
-        }
-
-        String id() {
-            return ticket.get("ticket").getAsString();
-        }
-
-        void connect() {
-            socket = client.newWebSocket(new Request.Builder().url(Constants.signalServerUrlTest)
-                    .header("socketKey", ticket.get("socketKey").getAsString())
-                    .header("ticket", ticket.get("ticket").getAsString())
-                    .header("accessToken", token).build(), this);
-        }
-
-        void send(String sdpType) {
-            socket.send("{\"type\":\"SessionDescription\",\"payload\":{\"sdp\":\"v=0\\r\\n\",\"type\":\"" + sdpType + "\"}}");
-        }
-
-        boolean got(String sdpType) {
-            return received.stream().anyMatch(m -> m.has("payload") && m.getAsJsonObject("payload").has("type")
-                    && sdpType.equals(m.getAsJsonObject("payload").get("type").getAsString()));
-        }
-
-        @Override
-        public void onMessage(WebSocket webSocket, String text) {
-            received.add(JsonParser.parseString(text).getAsJsonObject());
-        }
     }
 }

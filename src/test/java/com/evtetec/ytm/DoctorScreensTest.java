@@ -50,7 +50,7 @@ public class DoctorScreensTest {
         Appointment2Activity pool = host.await(Appointment2Activity.class);
         TextView count = pool.findViewById(R.id.tv_appointment_count);
         host.runUntil(() -> count.getText().toString().equals("0 adet"));
-        new StubPeer("5321112233").call("VCalls/CreateTicket", "{\"userId\":1001,\"ticketTypeId\":1}");
+        new StubPeer("5321112233").post("VCalls/CreateTicket", "{\"userId\":1001,\"ticketTypeId\":1}");
         host.runUntil(() -> count.getText().toString().equals("1 adet"));
         assertEquals(View.VISIBLE, pool.findViewById(R.id.view_accept_client).getVisibility());
         pool.findViewById(R.id.btn_accept_client).performClick();
@@ -92,7 +92,7 @@ public class DoctorScreensTest {
         notSent.performClick();
         accept(host);
         host.await(AppointmentActivity.class);
-        String sent = new StubPeer("5321112233").call("File/User/List", null).toString();
+        String sent = new StubPeer("5321112233").get("File/User/List").toString();
         assertTrue(sent, sent.contains("\"fileId\":4,"));
     }
 

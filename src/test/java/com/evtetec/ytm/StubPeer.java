@@ -6,45 +6,74 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
-import stubserver.StubServer;
 
-/** The other party of a call (a second seeded user) acting on the stub servers as its own app would. */
-class StubPeer {
-    private final OkHttpClient client = new OkHttpClient();
-    private final String token;
+/** The other side of a call, played by the test on the stub servers: REST with its own token, and a signalling socket. */
+class StubPeer extends WebSocketListener {
+    final OkHttpClient client = new OkHttpClient();
+    final String token;
+    final List<JsonObject> received = new CopyOnWriteArrayList<>();
+    JsonObject ticket;
+    WebSocket socket;
 
     StubPeer(String phone) {
-        JsonObject otp = call("User/Login/CreateOTP/1", "{\"phone\":\"" + phone + "\",\"countryISO\":\"TR\"}").getAsJsonObject();
-        token = call("User/Login/OTP/1", "{\"otp\":\"" + StubServer.lastOtp(phone) + "\",\"otpid\":"
-                + otp.get("otpid").getAsString() + "}").getAsJsonObject().getAsJsonObject("tokens")
-                .get("accessToken").getAsString();
+        token = AppHost.login(phone).get("accessToken").getAsString();
     }
 
-    /** A GET (body null) or a POST of the given JSON body; answers the reply's JSON. */
-    JsonElement call(String path, String body) {
-        Request.Builder request = new Request.Builder().url(Constants.serverUrlTest + path);
-        if (token != null) request.header("Authorization", "Bearer " + token);
-        if (body != null) request.post(RequestBody.create(body, MediaType.get("application/json")));
-        try (Response response = client.newCall(request.build()).execute()) {
+    JsonElement get(String path) {
+        return call(new Request.Builder().url(Constants.serverUrlTest + path));
+    }
+
+    JsonElement post(String path, String json) {
+        return call(new Request.Builder().url(Constants.serverUrlTest + path)
+                .post(RequestBody.create(json, MediaType.get("application/json"))));
+    }
+
+    private JsonElement call(Request.Builder request) {
+        try (Response response = client.newCall(request.header("Authorization", "Bearer " + token).build()).execute()) {
             return JsonParser.parseString(response.body().string());
         } catch (IOException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Joins the ticket's signalling room and sends a call offer, as the doctor's call screen does. */
-    void offer(JsonObject ticket) {
-        Request request = new Request.Builder().url(Constants.signalServerUrlTest)
+    /** The pool doctor takes the oldest waiting ticket and opens its socket. */
+    void take() {
+        ticket = get("VCalls/CallTicket/1").getAsJsonObject();
+        connect();
+    }
+
+    String id() {
+        return ticket.get("ticket").getAsString();
+    }
+
+    void connect() {
+        socket = client.newWebSocket(new Request.Builder().url(Constants.signalServerUrlTest)
                 .header("socketKey", ticket.get("socketKey").getAsString())
-                .header("ticket", ticket.get("ticket").getAsString()).header("accessToken", token).build();
-        client.newWebSocket(request, new WebSocketListener() {
-        }).send("{\"type\":\"SessionDescription\",\"payload\":{\"sdp\":\"v=0\\r\\n\",\"type\":\"offer\"}}");
+                .header("ticket", ticket.get("ticket").getAsString())
+                .header("accessToken", token).build(), this);
+    }
+
+    void send(String sdpType) {
+        socket.send("{\"type\":\"SessionDescription\",\"payload\":{\"sdp\":\"v=0\\r\\n\",\"type\":\"" + sdpType + "\"}}");
+    }
+
+    boolean got(String sdpType) {
+        return received.stream().anyMatch(m -> m.has("payload") && m.getAsJsonObject("payload").has("type")
+                && sdpType.equals(m.getAsJsonObject("payload").get("type").getAsString()));
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        received.add(JsonParser.parseString(text).getAsJsonObject());
     }
 }
