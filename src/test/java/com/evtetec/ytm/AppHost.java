@@ -13,6 +13,7 @@ import android.provider.Settings;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.evtetec.ytm.networking.service.Service;
 import com.evtetec.ytm.utils.Constants;
 import com.evtetec.ytm.utils.Preferences;
 import com.google.gson.JsonObject;
@@ -128,6 +129,14 @@ public class AppHost {
             }
             step();
         }
+    }
+
+    /** Runs the app until its server calls have all been answered and handled. */
+    public void settle() {
+        do {
+            runUntil(() -> Service.client == null || Service.client.dispatcher().runningCallsCount() == 0);
+            step();
+        } while (Service.client != null && Service.client.dispatcher().runningCallsCount() > 0);
     }
 
     /** Lets the app run for the given time of its clock. */

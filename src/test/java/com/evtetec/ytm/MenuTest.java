@@ -23,7 +23,6 @@ import com.evtetec.ytm.utils.Preferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -83,7 +82,7 @@ public class MenuTest {
             host.runUntil(() -> screen.isInstance(host.current())
                     || screen.isInstance(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)));
             // the screen has its answer before the person leaves it
-            host.runUntil(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+            host.settle();
             host.current().onBackPressed();
             host.await(MainActivity.class);
         }
