@@ -10,7 +10,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evtetec.ytm.networking.service.Service;
@@ -137,6 +140,29 @@ public class AppHost {
             runUntil(() -> Service.client == null || Service.client.dispatcher().runningCallsCount() == 0);
             step();
         } while (Service.client != null && Service.client.dispatcher().runningCallsCount() > 0);
+    }
+
+    /** The row at that position of a list, once the list shows it. */
+    public View row(RecyclerView list, int position) {
+        runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        runUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the view with that id in a screen, a row or a dialog. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the screen's message bar, or null while none shows. */
+    public static String snackbar(Activity screen) {
+        TextView bar = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return bar == null ? null : bar.getText().toString();
     }
 
     /** Lets the app run for the given time of its clock. */

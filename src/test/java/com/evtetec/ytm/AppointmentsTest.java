@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evtetec.ytm.AppHost.text;
 
 import android.Manifest;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -37,13 +37,13 @@ public class AppointmentsTest {
         AppHost host = new AppHost().signedIn("5321112233");
         host.launch();
         View screen = openAppointments(host, host.await(MainActivity.class));
-        View upcoming = row(host, list(host, screen, 0), 0);
+        View upcoming = host.row(list(host, screen, 0), 0);
         assertEquals("Uzm. Dr. Elif Şahin", text(upcoming, R.id.txt_appointment_doctor));
         assertEquals("İptal", text(upcoming, R.id.btn_appointment_cancel));
         assertFalse(upcoming.findViewById(R.id.btn_appointment_join).isEnabled());
         screen.findViewById(R.id.tv_appointment_passive).performClick();
         RecyclerView past = list(host, screen, 1);
-        assertEquals("Dr. Can Demir", text(row(host, past, 0), R.id.txt_appointment_doctor));
+        assertEquals("Dr. Can Demir", text(host.row(past, 0), R.id.txt_appointment_doctor));
         assertEquals(2, past.getAdapter().getItemCount());
     }
 
@@ -52,7 +52,7 @@ public class AppointmentsTest {
         AppHost host = new AppHost().signedIn("5321112233");
         host.launch();
         View screen = openAppointments(host, host.await(MainActivity.class));
-        row(host, list(host, screen, 0), 0).findViewById(R.id.btn_appointment_cancel).performClick();
+        host.row(list(host, screen, 0), 0).findViewById(R.id.btn_appointment_cancel).performClick();
         accept(host);
         host.runUntil(() -> noAppointment(screen).getVisibility() == View.VISIBLE);
         screen.findViewById(R.id.tv_appointment_passive).performClick();
@@ -67,7 +67,7 @@ public class AppointmentsTest {
         MainActivity main = closeWaitingScreen(host);
         new StubPeer("5369990011").get("VCalls/JoinTicket/Consultant/T103");
         View screen = openAppointments(host, main);
-        View active = row(host, list(host, screen, 0), 0);
+        View active = host.row(list(host, screen, 0), 0);
         assertEquals("Bitir", text(active, R.id.btn_appointment_cancel));
         active.findViewById(R.id.btn_appointment_cancel).performClick();
         accept(host);
@@ -84,7 +84,7 @@ public class AppointmentsTest {
         AppHost host = new AppHost().signedIn("5345556677");
         host.launch();
         MainActivity main = closeWaitingScreen(host);
-        View join = row(host, list(host, openAppointments(host, main), 0), 0).findViewById(R.id.btn_appointment_join);
+        View join = host.row(list(host, openAppointments(host, main), 0), 0).findViewById(R.id.btn_appointment_join);
         assertTrue(join.isEnabled());
         join.performClick();
         host.run(Duration.ofMillis(300));
@@ -115,7 +115,7 @@ public class AppointmentsTest {
     private static View openAppointments(AppHost host, MainActivity main) {
         main.findViewById(R.id.more).performClick();
         host.runUntil(() -> main.findViewById(R.id.rv_profile_menu) != null);
-        row(host, main.findViewById(R.id.rv_profile_menu), 1).performClick();
+        host.row(main.findViewById(R.id.rv_profile_menu), 1).performClick();
         host.runUntil(() -> main.getSupportFragmentManager().findFragmentByTag(APPOINTMENTS) != null
                 && main.getSupportFragmentManager().findFragmentByTag(APPOINTMENTS).getView() != null);
         return main.getSupportFragmentManager().findFragmentByTag(APPOINTMENTS).getView();
@@ -146,17 +146,9 @@ public class AppointmentsTest {
         }
     }
 
-    private static View row(AppHost host, RecyclerView list, int position) {
-        host.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static void accept(AppHost host) {
         host.run(Duration.ofMillis(300));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_accept).performClick();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 }

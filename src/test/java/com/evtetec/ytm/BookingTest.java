@@ -3,8 +3,7 @@ package com.evtetec.ytm;
 import static com.evtetec.ytm.DoctorsTest.CARDIOLOGY;
 import static com.evtetec.ytm.DoctorsTest.doctor;
 import static com.evtetec.ytm.DoctorsTest.patient;
-import static com.evtetec.ytm.DoctorsTest.row;
-import static com.evtetec.ytm.DoctorsTest.text;
+import static com.evtetec.ytm.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -88,7 +87,7 @@ public class BookingTest {
             host.runUntil(() -> !freeDays(profile).isEmpty());
         }
         freeDays(profile).get(0).performClick();
-        TextView hour = row(host, profile.findViewById(R.id.grid_appointment_hours), 0).findViewById(R.id.tv_slot_hour);
+        TextView hour = host.row(profile.findViewById(R.id.grid_appointment_hours), 0).findViewById(R.id.tv_slot_hour);
         hour.performClick();
         return text(profile.getWindow().getDecorView(), R.id.txt_selected_date).replaceAll("[( )]", "") + " " + hour.getText();
     }
@@ -144,7 +143,7 @@ public class BookingTest {
         MainActivity main = host.await(MainActivity.class);
         main.findViewById(R.id.more).performClick();
         host.runUntil(() -> main.findViewById(R.id.rv_profile_menu) != null);
-        row(host, main.findViewById(R.id.rv_profile_menu), 1).performClick();
+        host.row(main.findViewById(R.id.rv_profile_menu), 1).performClick();
         String date = LocalDateTime.parse(slot, DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))
                 .format(DateTimeFormatter.ofPattern("d MMMM yyyy HH:mm", new Locale("tr", "TR")));
         host.runUntil(() -> shown(main.getWindow().getDecorView(), R.id.txt_appointment_date).stream()
@@ -164,7 +163,7 @@ public class BookingTest {
     }
 
     static void payWithCvv(AppHost host, RecyclerView cards) {
-        row(host, cards, 0).findViewById(R.id.btn_pay_card).performClick();
+        host.row(cards, 0).findViewById(R.id.btn_pay_card).performClick();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(prompt).getView()).setText("123");
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -272,7 +271,7 @@ public class BookingTest {
         AppHost host = patient();
         String slot = book(host, R.id.btn_option_card);
         RecyclerView cards = host.await(PaymentCardsActivity.class).findViewById(R.id.list_payment_cards);
-        assertEquals("4***********4242", text(row(host, cards, 0), R.id.txt_payment_saved_card_number));
+        assertEquals("4***********4242", text(host.row(cards, 0), R.id.txt_payment_saved_card_number));
         payWithCvv(host, cards);
         assertEquals(DECLINED, bar(host, host.await(PaymentCardsActivity.class)));
 

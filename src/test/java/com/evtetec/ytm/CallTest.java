@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evtetec.ytm.AppHost.snackbar;
+import static com.evtetec.ytm.AppHost.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -228,16 +230,4 @@ public class CallTest {
         options.performItemClick(null, position, position);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String snackbar(Activity activity) {
-        TextView bar = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
-    }
 }

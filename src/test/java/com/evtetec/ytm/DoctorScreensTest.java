@@ -85,9 +85,9 @@ public class DoctorScreensTest {
         }
         RecyclerView closed = past;
         host.runUntil(() -> closed.getAdapter() != null && closed.getAdapter().getItemCount() == 2);
-        row(host, closed, 0).findViewById(R.id.rl_upload).performClick();
+        host.row(closed, 0).findViewById(R.id.rl_upload).performClick();
         FileListActivity files = host.await(FileListActivity.class);
-        View notSent = row(host, files.findViewById(R.id.rv_file_list), 3);
+        View notSent = host.row(files.findViewById(R.id.rv_file_list), 3);
         assertEquals("Uyku Hijyeni", text(notSent.findViewById(R.id.txt_name)));
         notSent.performClick();
         accept(host);
@@ -112,7 +112,7 @@ public class DoctorScreensTest {
         host.runUntil(() -> "Notunuz kaydedilmiştir.".equals(ShadowToast.getTextOfLatestToast()));
         notes.findViewById(R.id.tab_notes).performClick();
         RecyclerView list = notes.findViewById(R.id.rv_notes);
-        assertEquals("Kontrol EKG bir ay sonra.", text(row(host, list, 0).findViewById(R.id.tv_note_item)));
+        assertEquals("Kontrol EKG bir ay sonra.", text(host.row(list, 0).findViewById(R.id.tv_note_item)));
     }
 
     /** The open list, grouped by day: today's appointment with Mehmet (due now) and tomorrow's with Ayşe. */
@@ -123,14 +123,7 @@ public class DoctorScreensTest {
     }
 
     private static View appointment(AppHost host, RecyclerView days, int day) {
-        return row(host, row(host, days, day).findViewById(R.id.rv_appointments_list), 0);
-    }
-
-    private static View row(AppHost host, RecyclerView list, int position) {
-        host.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.scrollToPosition(position);
-        host.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return host.row(host.row(days, day).findViewById(R.id.rv_appointments_list), 0);
     }
 
     private static void accept(AppHost host) {

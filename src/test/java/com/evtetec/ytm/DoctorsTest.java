@@ -3,6 +3,7 @@ package com.evtetec.ytm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evtetec.ytm.AppHost.text;
 
 import android.app.Activity;
 import android.app.DialogFragment;
@@ -10,7 +11,6 @@ import android.graphics.drawable.PictureDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -26,16 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DoctorsTest {
     static final int CARDIOLOGY = 0, PSYCHOLOGY = 2;
-
-    /** The row at position i of the list, once the app has shown it. */
-    static View row(AppHost host, RecyclerView list, int i) {
-        host.runUntil(() -> list.findViewHolderForAdapterPosition(i) != null);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 
     /** The app started by the signed-in patient Ayşe. */
     static AppHost patient() {
@@ -55,7 +45,7 @@ public class DoctorsTest {
     /** The doctors of the category at that row. */
     static RecyclerView doctors(AppHost host, int category) {
         RecyclerView categories = categories(host);
-        row(host, categories, category).findViewById(R.id.contentConstraintLayout).performClick();
+        host.row(categories, category).findViewById(R.id.contentConstraintLayout).performClick();
         View detail = ((Activity) categories.getContext()).findViewById(R.id.detail_layout);
         host.runUntil(() -> detail.findViewById(R.id.list_specialist_doctors) != null);
         return detail.findViewById(R.id.list_specialist_doctors);
@@ -63,7 +53,7 @@ public class DoctorsTest {
 
     /** The profile of the first doctor of the category, on its appointment tab. */
     static SpecialistDoctorAppointmentActivity doctor(AppHost host, int category) {
-        row(host, doctors(host, category), 0).findViewById(R.id.contentConstraintLayout).performClick();
+        host.row(doctors(host, category), 0).findViewById(R.id.contentConstraintLayout).performClick();
         return host.await(SpecialistDoctorAppointmentActivity.class);
     }
 
@@ -71,19 +61,19 @@ public class DoctorsTest {
     public void categoriesShowWithTheirNamesAndIcons() {
         AppHost host = patient();
         RecyclerView categories = categories(host);
-        View cardiology = row(host, categories, CARDIOLOGY);
+        View cardiology = host.row(categories, CARDIOLOGY);
         ImageView icon = cardiology.findViewById(R.id.iv_category_logo);
         host.runUntil(() -> icon.getDrawable() instanceof PictureDrawable);
         assertEquals(3, categories.getAdapter().getItemCount());
         assertEquals("Kardiyoloji", text(cardiology, R.id.txt_category_name));
-        assertEquals("Psikoloji", text(row(host, categories, PSYCHOLOGY), R.id.txt_category_name));
+        assertEquals("Psikoloji", text(host.row(categories, PSYCHOLOGY), R.id.txt_category_name));
     }
 
     @Test
     public void aCategoryListsItsDoctorsAndDescribesItself() {
         AppHost host = patient();
         RecyclerView doctors = doctors(host, PSYCHOLOGY);
-        View doctor = row(host, doctors, 0);
+        View doctor = host.row(doctors, 0);
         assertEquals(1, doctors.getAdapter().getItemCount());
         assertEquals("Psk. Deniz Arslan", text(doctor, R.id.txt_specialist_doctor));
         assertEquals("Psikolog", text(doctor, R.id.txt_specialist_doctor_type));

@@ -1,10 +1,11 @@
 package com.evtetec.ytm;
 
 import static org.junit.Assert.assertEquals;
+import static com.evtetec.ytm.AppHost.snackbar;
+import static com.evtetec.ytm.AppHost.text;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evtetec.ytm.ui.auth.AppointmentActivity;
 import com.evtetec.ytm.ui.auth.AuthErrorActivity;
@@ -41,23 +42,13 @@ public class LoginTest {
         otp.findViewById(R.id.btn_otp_confirm).performClick();
     }
 
-    /** The text of the message bar (snackbar) a screen shows, or null. */
-    static String messageBar(Activity screen) {
-        TextView text = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aPatientLogsInWithTheCodeSentToThePhone() {
         askCodeFor("5321112233");
         OtpActivity otp = host.await(OtpActivity.class);
         String code = StubServer.lastOtp("5321112233");
         enterCode(otp, String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
-        host.runUntil(() -> "Doğrulama kodu hatalı.".equals(messageBar(otp)));
+        host.runUntil(() -> "Doğrulama kodu hatalı.".equals(snackbar(otp)));
         assertEquals("", text(otp, R.id.edt1));
         enterCode(otp, code);
         host.await(MainActivity.class);
@@ -105,7 +96,7 @@ public class LoginTest {
         }
         password.setText("Kardiyo2025!");
         mail.findViewById(R.id.btn_login_mail).performClick();
-        host.runUntil(() -> "E-posta adresi veya şifre hatalı.".equals(messageBar(mail)));
+        host.runUntil(() -> "E-posta adresi veya şifre hatalı.".equals(snackbar(mail)));
         assertEquals(mail, host.current());
     }
 }

@@ -1,9 +1,8 @@
 package com.evtetec.ytm;
 
 import static com.evtetec.ytm.StoreTest.openMenu;
-import static com.evtetec.ytm.StoreTest.row;
 import static com.evtetec.ytm.StoreTest.signedIn;
-import static com.evtetec.ytm.StoreTest.text;
+import static com.evtetec.ytm.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -35,13 +34,13 @@ public class MyPackagesTest {
         AppHost host = new AppHost();
         RecyclerView packages = openMenu(host, signedIn(host), 2, R.id.list_package_details);
         assertEquals(2, packages.getAdapter().getItemCount());
-        View first = row(host, packages, 0);
+        View first = host.row(packages, 0);
         assertEquals("Hemen Görüşme", text(first, R.id.tv_package_name));
         assertEquals("3 adet", text(first, R.id.tv_count));
         assertEquals(LocalDate.now().minusDays(10).format(DateTimeFormatter.ofPattern("d MMMM yyyy", new Locale("tr")))
                 + " 12:00", text(first, R.id.tv_begin_date));
-        assertEquals("Randevulu Görüşme", text(row(host, packages, 1), R.id.tv_package_name));
-        assertEquals("2 adet", text(row(host, packages, 1), R.id.tv_count));
+        assertEquals("Randevulu Görüşme", text(host.row(packages, 1), R.id.tv_package_name));
+        assertEquals("2 adet", text(host.row(packages, 1), R.id.tv_count));
     }
 
     @Test
@@ -50,8 +49,8 @@ public class MyPackagesTest {
         PaymentCardsActivity cards = StoreTest.choosePackage(host, 0, 1);
         StubServer.succeedNextPayment();
         RecyclerView packages = openMenu(host, StoreTest.payWithSavedCard(host, cards), 2, R.id.list_package_details);
-        assertEquals("Hemen Görüşme", text(row(host, packages, 2), R.id.tv_type));
-        row(host, packages, 2).performClick();
+        assertEquals("Hemen Görüşme", text(host.row(packages, 2), R.id.tv_type));
+        host.row(packages, 2).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Yenilemeyi durdurmak istediğinize emin misiniz?", shadowOf(confirm).getMessage().toString());
         RecyclerView.Adapter<?> before = packages.getAdapter();
@@ -60,7 +59,7 @@ public class MyPackagesTest {
         AlertDialog stopped = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(stopped).getMessage().toString().startsWith("Satın almış olduğunuz paket "));
         // the package no longer renews, so its row offers nothing more
-        row(host, packages, 2).performClick();
+        host.row(packages, 2).performClick();
         assertSame(stopped, ShadowAlertDialog.getLatestAlertDialog());
     }
 
@@ -69,7 +68,7 @@ public class MyPackagesTest {
         AppHost host = new AppHost();
         RecyclerView purchases = openMenu(host, signedIn(host), 3, R.id.list_purchase_history);
         assertEquals(3, purchases.getAdapter().getItemCount());
-        View newest = row(host, purchases, 0);
+        View newest = host.row(purchases, 0);
         assertEquals("Randevu", text(newest, R.id.txt_appointment_doctor));
         assertEquals("Uzm. Dr. Elif Şahin randevusu", text(newest, R.id.txt_appointment_doctor_type));
         assertEquals(LocalDate.now().minusDays(9).format(DateTimeFormatter.ofPattern("dd.MM.yyyy")),
@@ -81,7 +80,7 @@ public class MyPackagesTest {
         AppHost host = new AppHost();
         MainActivity main = signedIn(host);
         RecyclerView cards = openMenu(host, main, 4, R.id.list_saved_cards);
-        View card = row(host, cards, 0);
+        View card = host.row(cards, 0);
         assertEquals("AYSE YILMAZ", text(card, R.id.txt_saved_card_name));
         assertEquals("4***********4242", text(card, R.id.txt_saved_card_number));
         card.findViewById(R.id.btn_delete_card).performClick();

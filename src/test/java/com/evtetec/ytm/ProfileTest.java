@@ -7,6 +7,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evtetec.ytm.AppHost.snackbar;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -67,11 +68,6 @@ public class ProfileTest {
     /** What the REST server now holds for the signed-in user. */
     static JsonObject serverUser() {
         return JsonParser.parseString(new String(get(Constants.serverUrlTest + "User/GetUser/"), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evtetec.ytm.AppHost.snackbar;
 
 import android.app.Activity;
 import android.view.View;
@@ -115,7 +116,7 @@ public class RegisterTest {
         ForceContractActivity force = host.await(ForceContractActivity.class);
         force.onBackPressed();
         force.findViewById(R.id.btn_login_otp).performClick();
-        host.runUntil(() -> "Lütfen sözleşmeleri kabul ediniz.".equals(LoginTest.messageBar(force)));
+        host.runUntil(() -> "Lütfen sözleşmeleri kabul ediniz.".equals(snackbar(force)));
         assertEquals(force, host.current());
         acceptAll(force, R.id.txtUserAgreement, R.id.txtPrivacyAgreement, R.id.txtEnligtementAgreement);
         force.findViewById(R.id.btn_login_otp).performClick();

@@ -1,11 +1,10 @@
 package com.evtetec.ytm;
 
 import static org.junit.Assert.assertEquals;
+import static com.evtetec.ytm.AppHost.text;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,10 +22,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void withoutTokensTheStartLoadsSettingsAndShowsOnboarding() {

@@ -2,13 +2,12 @@ package com.evtetec.ytm;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evtetec.ytm.AppHost.text;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -43,17 +42,6 @@ public class StoreTest {
         return list[0];
     }
 
-    /** Row i of a list, scrolled into sight. */
-    static View row(AppHost host, RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        host.runUntil(() -> list.findViewHolderForAdapterPosition(i) != null);
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** The text of the bar the screen shows now (RootActivity.showSnackBar), once it is up. */
     static String bar(AppHost host, Activity screen) {
         host.runUntil(() -> screen.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);
@@ -81,7 +69,7 @@ public class StoreTest {
         main.findViewById(R.id.store).performClick();
         shownPackages(host, main);
         main.findViewById(tab == 0 ? R.id.tv_hemengorusme : R.id.tv_randevulugorusme).performClick();
-        row(host, shownPackages(host, main), i).findViewById(R.id.rl_choice_plan).performClick();
+        host.row(shownPackages(host, main), i).findViewById(R.id.rl_choice_plan).performClick();
         return host.await(PaymentCardsActivity.class);
     }
 
@@ -89,7 +77,7 @@ public class StoreTest {
     static MainActivity payWithSavedCard(AppHost host, PaymentCardsActivity cards) {
         RecyclerView list = cards.findViewById(R.id.list_payment_cards);
         host.runUntil(() -> list.getAdapter() != null);
-        row(host, list, 0).findViewById(R.id.btn_pay_card).performClick();
+        host.row(list, 0).findViewById(R.id.btn_pay_card).performClick();
         AlertDialog cvv = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(cvv).getView()).setText("123");
         cvv.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -101,7 +89,7 @@ public class StoreTest {
     static RecyclerView openMenu(AppHost host, MainActivity main, int i, int list) {
         main.findViewById(R.id.more).performClick();
         host.runUntil(() -> main.findViewById(R.id.rv_profile_menu) != null);
-        row(host, main.findViewById(R.id.rv_profile_menu), i).performClick();
+        host.row(main.findViewById(R.id.rv_profile_menu), i).performClick();
         host.runUntil(() -> main.findViewById(list) != null
                 && ((RecyclerView) main.findViewById(list)).getAdapter() != null);
         return main.findViewById(list);
@@ -114,11 +102,11 @@ public class StoreTest {
         main.findViewById(R.id.store).performClick();
         RecyclerView list = shownPackages(host, main);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Uzman Randevu 2'li Paket", text(row(host, list, 0), R.id.tv_package_name));
-        assertEquals("1350,00", text(row(host, list, 0), R.id.tv_price));
+        assertEquals("Uzman Randevu 2'li Paket", text(host.row(list, 0), R.id.tv_package_name));
+        assertEquals("1350,00", text(host.row(list, 0), R.id.tv_price));
 
         main.findViewById(R.id.tv_hemengorusme).performClick();
-        assertEquals("Hemen Görüş 3'lü Paket", text(row(host, shownPackages(host, main), 0), R.id.tv_package_name));
+        assertEquals("Hemen Görüş 3'lü Paket", text(host.row(shownPackages(host, main), 0), R.id.tv_package_name));
     }
 
     @Test
@@ -153,12 +141,12 @@ public class StoreTest {
         PaymentCardsActivity cards = choosePackage(host, 1, 0);
         RecyclerView list = cards.findViewById(R.id.list_payment_cards);
         host.runUntil(() -> list.getAdapter() != null);
-        assertEquals("4***********4242", text(row(host, list, 0), R.id.txt_payment_saved_card_number));
+        assertEquals("4***********4242", text(host.row(list, 0), R.id.txt_payment_saved_card_number));
         StubServer.succeedNextPayment();
         MainActivity main = payWithSavedCard(host, cards);
         assertEquals("Ödemeniz alınmıştır.", bar(host, main));
         RecyclerView purchases = openMenu(host, main, 3, R.id.list_purchase_history);
         assertEquals(4, purchases.getAdapter().getItemCount());
-        assertEquals("Uzman Randevu 2'li Paket", text(row(host, purchases, 0), R.id.txt_appointment_doctor_type));
+        assertEquals("Uzman Randevu 2'li Paket", text(host.row(purchases, 0), R.id.txt_appointment_doctor_type));
     }
 }
