@@ -946,6 +946,8 @@ final class Backend {
         // B. Settings, onboarding, sliders, contracts
         openGet("Mobile/ListOnboardings/AC", c -> json(200, db.getAsJsonArray("onboardings")));
         get("Mobile/ListSliders/AC", c -> json(200, db.getAsJsonArray("sliders")));
+        // the video API's list of the account's videos, for the home tab's gallery
+        openGet("vimeo/me/videos", c -> json(200, obj("data", db.getAsJsonArray("videos"))));
         get("Mobile/ListWhyBDs/AC", c -> json(200, db.getAsJsonArray("whyBDs")));
 
         openGet("User/GetUserContract/*/*", c -> {

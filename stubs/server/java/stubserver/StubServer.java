@@ -1,5 +1,5 @@
-// Stand-in for the app's three servers (REST backend, media server, WebSocket signalling server) on
-// this machine, for the tests and for running the app.
+// Stand-in for the app's servers (REST backend, media server, WebSocket signalling server, video API)
+// on this machine, for the tests and for running the app.
 package stubserver;
 
 import java.io.IOException;
@@ -32,9 +32,10 @@ import okhttp3.tls.HeldCertificate;
 import okio.Buffer;
 
 /**
- * REST on http://localhost:8080/, signalling on ws://localhost:8080/signal and media on
- * https://localhost:8443/, as in the app's Constants. Runs from the project root: the state is
- * seeded from stubs/server/seed.json and the media files come from stubs/server/media/.
+ * REST on http://localhost:8080/ (the video API under /vimeo/), signalling on
+ * ws://localhost:8080/signal and media on https://localhost:8443/, as in the app's Constants. Runs
+ * from the project root: the state is seeded from stubs/server/seed.json and the media files come
+ * from stubs/server/media/.
  *
  * <p>For tests: {@link #start()} once, {@link #trustServer()} before the app opens a media URL,
  * {@link #reset()} between tests. The OTP "text message" is printed on the console and kept for

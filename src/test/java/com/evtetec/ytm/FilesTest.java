@@ -18,16 +18,11 @@ import com.evtetec.ytm.ui.doctors.FileUserListActivity;
 import com.evtetec.ytm.ui.doctors.OpenFileActivity;
 import com.evtetec.ytm.vimeo.VimeoActivity;
 import com.evtetec.ytm.vimeo.VimeoListActivity;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.vimeo.networking2.Video;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,30 +61,23 @@ public class FilesTest {
         AppHost host = new AppHost().signedIn("5321112233");
         host.launch();
         MainActivity main = host.await(MainActivity.class);
-        // nothing in the app loads the home tab's videos (its Vimeo feed is missing): the test puts them where the tab reads them
-        List<Video> videos = new Gson().fromJson("[" + video(1) + "," + video(2) + "]", new TypeToken<List<Video>>() {
-        }.getType());
-        main.videos.addAll(videos);
-        main.findViewById(R.id.more).performClick();
-        host.runUntil(() -> main.findViewById(R.id.rv_profile_menu) != null);
-        main.findViewById(R.id.home).performClick();
-        host.runUntil(() -> main.findViewById(R.id.ll_bottom_slider) != null
-                && main.findViewById(R.id.ll_bottom_slider).getVisibility() == View.VISIBLE);
+        host.runUntil(() -> main.findViewById(R.id.ll_bottom_slider).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.tv_all).performClick();
 
         RecyclerView gallery = host.await(VimeoListActivity.class).findViewById(R.id.list_vimeo_videos);
         host.runUntil(() -> row(gallery, 1) != null);
-        assertEquals("Video 2", text(row(gallery, 1), R.id.tv_title));
+        assertEquals(2, gallery.getAdapter().getItemCount());
+        assertEquals("Nefes Egzersizi", text(row(gallery, 1), R.id.tv_title));
         row(gallery, 1).itemView.performClick();
 
         VimeoActivity player = host.await(VimeoActivity.class);
         WebView web = player.findViewById(R.id.videoEnabledWebView);
-        assertEquals("https://player.vimeo.com/video/2", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://localhost:8443/files/nefes-egzersizi.mp3", shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
         RecyclerView related = player.findViewById(R.id.list_vimeo_videos);
         host.runUntil(() -> row(related, 0) != null);
         assertEquals(1, related.getAdapter().getItemCount());
-        assertEquals("Video 1", text(row(related, 0), R.id.tv_title));
+        assertEquals("Evde Egzersiz", text(row(related, 0), R.id.tv_title));
 
         // the web engine hands the page's full-screen video to the chrome client, and takes it back
         WebChromeClient chrome = shadowOf(web).getWebChromeClient();
@@ -103,11 +91,6 @@ public class FilesTest {
         assertNull(video.getParent());
         assertEquals(View.VISIBLE, player.findViewById(R.id.nonVideoLayout).getVisibility());
         assertEquals(0, player.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
-    }
-
-    private static String video(int n) {
-        return "{\"name\":\"Video " + n + "\",\"duration\":" + 60 * n + ",\"embed\":{\"html\":\"<iframe src=\\\"https://player.vimeo.com/video/"
-                + n + "\\\" width=\\\"640\\\" height=\\\"360\\\"></iframe>\"}}";
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {

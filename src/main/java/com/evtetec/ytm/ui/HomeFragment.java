@@ -1,14 +1,18 @@
 package com.evtetec.ytm.ui;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.evtetec.ytm.MainActivity;
 import com.evtetec.ytm.R;
@@ -23,12 +27,20 @@ import com.evtetec.ytm.ui.callscreens.DialogOverTimeFragment;
 import com.evtetec.ytm.ui.home.HomeModelController;
 import com.evtetec.ytm.ui.home.slider.SliderPageViewModel;
 import com.evtetec.ytm.ui.notifications.NotificationsActivity;
+import com.evtetec.ytm.utils.Constants;
 import com.evtetec.ytm.utils.Global;
 import com.evtetec.ytm.utils.Interfaces;
 import com.evtetec.ytm.vimeo.VimeoActivity;
 import com.evtetec.ytm.vimeo.VimeoListActivity;
 import com.google.gson.Gson;
 import com.vimeo.networking2.Video;
+import com.vimeo.networking2.VideoList;
+import com.vimeo.networking2.VimeoApiClient;
+import com.vimeo.networking2.VimeoCallback;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
@@ -67,7 +79,34 @@ public class HomeFragment extends RootFragment {
         } else {
             setSliders(activity.holderPageViewModels);
         }
+        // The videos are kept the same way; the gallery stays hidden until they are loaded.
+        if (activity.videos.isEmpty()) {
+            retrieveVideos();
+        }
         setVideos(activity.videos);
+    }
+
+    /**
+     * After a push of type 99 the profile is reloaded and "onProfileUpdated" is posted; the header
+     * then shows the new name and credits.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(String event) {
+        if (event.equals("onProfileUpdated")) {
+            ((MainActivity) getActivity()).refreshHeader(binding.personView);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -99,18 +138,65 @@ public class HomeFragment extends RootFragment {
         });
     }
 
+    /**
+     * A tap on a page with a link opens it in another app; the count under the slider shows the
+     * current page, as "1/2".
+     */
     private void setSliders(List<SliderPageViewModel> sliders) {
-        binding.viewPager2.setAdapter(new ViewPager2Adapter(sliders));
+        binding.viewPager2.setAdapter(new ViewPager2Adapter(sliders).setListener(slider -> {
+            if (!TextUtils.isEmpty(slider.link)) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(slider.link)));
+            }
+        }));
+        binding.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.tvSliderCount.setText((position + 1) + "/" + sliders.size());
+            }
+        });
+    }
+
+    private void retrieveVideos() {
+        new VimeoApiClient(Constants.vimeoApiUrl).fetchVideoList("me/videos", new VimeoCallback<VideoList>() {
+            @Override
+            public void onSuccess(VideoList response) {
+                if (binding == null) return;
+                ((MainActivity) getActivity()).videos = response.getData();
+                setVideos(response.getData());
+            }
+
+            @Override
+            public void onError(String message) {
+                Log.d("HomeFragment", "retrieveVideos failure: " + message);
+            }
+        });
     }
 
     /**
-     * Nothing loads the videos yet, so an empty or null list hides the gallery block.
+     * An empty or null list hides the gallery block. Under the gallery, one dot a page marks the
+     * page shown.
      */
     private void setVideos(List<Video> videos) {
         if (videos == null || videos.isEmpty()) {
             binding.llBottomSlider.setVisibility(View.GONE);
             return;
         }
+        binding.llBottomSlider.setVisibility(View.VISIBLE);
+        ImageView[] dots = new ImageView[videos.size()];
+        for (int i = 0; i < dots.length; i++) {
+            dots[i] = new ImageView(getContext());
+            dots[i].setPadding(8, 0, 8, 0);
+            dots[i].setImageResource(R.drawable.ic_small_slider_dot_passive);
+            binding.gallerySliderDots.addView(dots[i]);
+        }
+        binding.viewPagerGallery.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                for (int i = 0; i < dots.length; i++) {
+                    dots[i].setImageResource(position == i ? R.drawable.ic_small_slider_dot_active : R.drawable.ic_small_slider_dot_passive);
+                }
+            }
+        });
         binding.viewPagerGallery.setAdapter(new ViewPager2AdapterVimeo(videos).setListener((video, isShowAll) -> {
             if (isShowAll) {
                 showAllVideos(videos);
