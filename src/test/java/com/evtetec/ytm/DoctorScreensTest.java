@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoctorScreensTest {
@@ -72,11 +75,16 @@ public class DoctorScreensTest {
         assertEquals("Mehmet Kaya", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_person_name)));
         ShadowDialog.getLatestDialog().dismiss();
 
+        DateTimeFormatter day = DateTimeFormatter.ofPattern("d MMMM yyyy EEEE", new Locale("tr", "TR"));
+        assertEquals(LocalDate.now().plusDays(1).format(day), text(host.row(days, 1).findViewById(R.id.tv_appointment_date)));
         View tomorrow = appointment(host, days, 1);
+        assertEquals("15:00", text(tomorrow.findViewById(R.id.tv_date)));
+        assertEquals("16:30", text(host.row(host.row(days, 1).findViewById(R.id.rv_appointments_list), 1).findViewById(R.id.tv_date)));
         assertFalse(tomorrow.findViewById(R.id.ll_join_conference).isEnabled());
         tomorrow.findViewById(R.id.ll_cancel_conference).performClick();
         accept(host);
-        host.runUntil(() -> days.getAdapter().getItemCount() == 1);
+        host.settle();
+        assertEquals("Zeynep Aydın", text(appointment(host, days, 1).findViewById(R.id.tv_name)));
 
         screen.findViewById(R.id.tv_appointment_passive).performClick();
         RecyclerView past = null;
@@ -115,7 +123,7 @@ public class DoctorScreensTest {
         assertEquals("Kontrol EKG bir ay sonra.", text(host.row(list, 0).findViewById(R.id.tv_note_item)));
     }
 
-    /** The open list, grouped by day: today's appointment with Mehmet (due now) and tomorrow's with Ayşe. */
+    /** The open list, grouped by day: today's appointment with Mehmet (due now) and tomorrow's with Ayşe (15:00) and Zeynep (16:30). */
     private static RecyclerView days(AppHost host, AppointmentActivity screen) {
         RecyclerView days = screen.findViewById(R.id.list_appointments);
         host.runUntil(() -> days.getAdapter() != null && days.getAdapter().getItemCount() == 2);

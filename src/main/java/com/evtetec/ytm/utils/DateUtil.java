@@ -9,13 +9,15 @@ import java.util.Locale;
 
 /**
  * The server's dates are local "yyyy-MM-ddTHH:mm:ss" (or a plain "yyyy-MM-dd"); the screens show
- * "dd.MM.yyyy" and send "yyyy-MM-dd". A text that parses as neither is shown as it is.
+ * "dd.MM.yyyy" and send "yyyy-MM-dd". The long date that formattedLongDate writes is read back too.
+ * A text that parses as none of these is shown as it is.
  */
 public class DateUtil {
     private static final Locale TR = new Locale("tr", "TR");
     private static final String DTO_DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss";
     private static final String DTO_DATE = "yyyy-MM-dd";
     private static final String SHORT_DATE = "dd.MM.yyyy";
+    private static final String LONG_DATE = "d MMMM yyyy HH:mm";
 
     private static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, TR).format(date);
@@ -31,7 +33,11 @@ public class DateUtil {
             try {
                 return new SimpleDateFormat(DTO_DATE, TR).parse(text);
             } catch (ParseException e2) {
-                return null;
+                try {
+                    return new SimpleDateFormat(LONG_DATE, TR).parse(text);
+                } catch (ParseException e3) {
+                    return null;
+                }
             }
         }
     }
@@ -75,7 +81,7 @@ public class DateUtil {
 
     /** Day, month name, year and time: "16 Aralık 2026 14:30". */
     public static String formattedLongDate(String text) {
-        return formatted(text, "d MMMM yyyy HH:mm");
+        return formatted(text, LONG_DATE);
     }
 
     /** Day, month name, year and weekday: "16 Aralık 2026 Çarşamba". */
