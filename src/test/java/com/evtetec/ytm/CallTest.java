@@ -101,6 +101,7 @@ public class CallTest {
         call.findViewById(R.id.btn_end_call).performClick();
         pick(host, call, "callEndOptionsDialog", 0);
         host.await(MainActivity.class);
+        host.runUntil(() -> doctor.get("VCalls/CallStatus/" + doctor.id()).toString().contains("\"callStatus\":\"CL\""));
 
         host.leaveAndReturn();
         ActiveTicketActivity active = host.await(ActiveTicketActivity.class);
@@ -109,6 +110,7 @@ public class CallTest {
         active.findViewById(R.id.btn_active_join).performClick();
         host.await(ConferenceActivity.class);
         host.runUntil(() -> doctor.got("answer"));
+        host.runUntil(() -> doctor.get("VCalls/CallStatus/" + doctor.id()).toString().contains("\"callStatus\":\"CO\""));
         doctor.get("VCalls/CloseTicket/" + doctor.id());
         host.await(MainActivity.class);
     }

@@ -17,8 +17,8 @@ import org.webrtc.SurfaceViewRenderer;
  * One side of a call. The doctor makes the offer (again each time its signalling socket opens
  * until the call is connected); the patient answers the offer it receives, also one that came
  * before setup(). SDP and ICE candidates go through SignalClientManager. Signalling and
- * connection events are handled on the main thread, and webRTCListener is read when a state
- * change is delivered there.
+ * connection events are handled on the main thread, and a state change is delivered there to
+ * the webRTCListener that was set when it happened.
  */
 public class WebRTCClient implements Interfaces.SignalClientListener {
 
@@ -61,9 +61,10 @@ public class WebRTCClient implements Interfaces.SignalClientListener {
 
             @Override
             public void onConnectionChange(PeerConnection.PeerConnectionState newState) {
+                Interfaces.WebRTCListener listener = webRTCListener;
                 mainHandler.post(() -> {
-                    if (webRTCListener != null) {
-                        webRTCListener.onConnectionChange(newState);
+                    if (listener != null) {
+                        listener.onConnectionChange(newState);
                     }
                 });
             }

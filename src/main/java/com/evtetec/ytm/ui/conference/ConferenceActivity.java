@@ -745,8 +745,8 @@ public class ConferenceActivity extends RootActivity implements Interfaces.Signa
         if (webRTCClient != null) {
             App.unregisterForHeadsetPlugAction();
             webRTCClient.close();
-            // Detaching the listener stops WebRTC callbacks from reaching an activity that is
-            // leaving.
+            // Detaching the listener stops later WebRTC callbacks from reaching an activity that
+            // is leaving; the CLOSED state that close() reports still reaches it.
             webRTCClient.webRTCListener = null;
         }
         // Nulled so later state changes and onResume skip the WebRTC calls.
