@@ -152,6 +152,11 @@ public class ConferenceActivity extends RootActivity implements Interfaces.Signa
 
     private void setCall(CallViewModel callViewModel) {
         Log.i("TAG", "setCall: ");
+        // webRTCClient is null after exit(), so a late answer (to the CallClosed sent on leaving)
+        // does not leave the call a second time.
+        if (webRTCClient == null) {
+            return;
+        }
         this.callViewModel = callViewModel;
         callUpdated();
     }
