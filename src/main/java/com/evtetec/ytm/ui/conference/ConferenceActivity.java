@@ -152,6 +152,11 @@ public class ConferenceActivity extends RootActivity implements Interfaces.Signa
 
     private void setCall(CallViewModel callViewModel) {
         Log.i("TAG", "setCall: ");
+        // webRTCClient is null after exit(), so a late answer (to the CallClosed sent on leaving)
+        // does not leave the call a second time.
+        if (webRTCClient == null) {
+            return;
+        }
         this.callViewModel = callViewModel;
         callUpdated();
     }
@@ -745,8 +750,8 @@ public class ConferenceActivity extends RootActivity implements Interfaces.Signa
         if (webRTCClient != null) {
             App.unregisterForHeadsetPlugAction();
             webRTCClient.close();
-            // Detaching the listener stops WebRTC callbacks from reaching an activity that is
-            // leaving.
+            // Detaching the listener stops later WebRTC callbacks from reaching an activity that
+            // is leaving; the CLOSED state that close() reports still reaches it.
             webRTCClient.webRTCListener = null;
         }
         // Nulled so later state changes and onResume skip the WebRTC calls.
