@@ -27,19 +27,14 @@ public class DateUtil {
         if (text == null) {
             return null;
         }
-        try {
-            return new SimpleDateFormat(DTO_DATE_TIME, TR).parse(text);
-        } catch (ParseException e) {
+        for (String pattern : new String[]{DTO_DATE_TIME, DTO_DATE, LONG_DATE}) {
             try {
-                return new SimpleDateFormat(DTO_DATE, TR).parse(text);
-            } catch (ParseException e2) {
-                try {
-                    return new SimpleDateFormat(LONG_DATE, TR).parse(text);
-                } catch (ParseException e3) {
-                    return null;
-                }
+                return new SimpleDateFormat(pattern, TR).parse(text);
+            } catch (ParseException e) {
+                // tried with the next pattern
             }
         }
+        return null;
     }
 
     public static LocalDate getLocalDate(String text) {
