@@ -794,7 +794,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
         try {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                return manager.isWiredHeadsetOn() || manager.isBluetoothScoOn() || manager.isBluetoothA2dpOn();
+                return !(manager.isWiredHeadsetOn() || manager.isBluetoothScoOn() || manager.isBluetoothA2dpOn());
             }
 
             // From API 23 on, any wired or Bluetooth output makes this return false. The speaker
