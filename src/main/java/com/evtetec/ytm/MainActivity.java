@@ -315,7 +315,9 @@ public class MainActivity extends RootActivity implements EasyPermissions.Permis
         String[] strArr = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
         if (EasyPermissions.hasPermissions(this, strArr)) {
             Fragment fragment = this.mFragment;
-            if (fragment instanceof OpenAppointmentsFragment) {
+            if (fragment == null) {
+                Global.showToast("Görüşme başlatılamadı.");
+            } else if (fragment instanceof OpenAppointmentsFragment) {
                 ((OpenAppointmentsFragment) fragment).checkTicket();
             } else {
                 ((HomeFragment) fragment).getOnlineControl();
