@@ -336,7 +336,7 @@ public class RootActivity extends AppCompatActivity {
         try {
             progressDialog = new ProgressDialog(this, R.style.Theme_Ytm_ProgressDialog);
             progressDialog.setCancelable(false);
-            progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 
             if (progressDialog != null && !progressDialog.isShowing()) progressDialog.show();
         } catch (Exception e) {
@@ -346,8 +346,7 @@ public class RootActivity extends AppCompatActivity {
     }
 
     /**
-     * The reference is cleared only after a showing dialog is dismissed; a dialog that is not
-     * showing stays referenced.
+     * A showing dialog is dismissed; the reference is cleared whether or not it was showing.
      */
     public void hideProgress() {
 
@@ -358,8 +357,8 @@ public class RootActivity extends AppCompatActivity {
             if (progressDialog.isShowing()) {
 
                 progressDialog.dismiss();
-                progressDialog = null;
             }
+            progressDialog = null;
         } catch (Exception e) {
             e.printStackTrace();
         }
