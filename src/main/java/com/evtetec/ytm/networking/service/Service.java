@@ -51,8 +51,8 @@ public class Service {
         }
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY logs full request and response bodies, including JSON payloads.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // HEADERS logs request and response lines and headers, not the bodies.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.HEADERS);
         // Keep credentials out of the HTTP log
         interceptor.redactHeader("Authorization");
         interceptor.redactHeader("RefreshToken");
@@ -218,7 +218,13 @@ public class Service {
                 public void onResponse(Call call, Response response) throws IOException {
                     // The body can be read only once, so it is kept as a string for parsing and
                     // for error reporting.
-                    final String responseString = response.body().string();
+                    final String responseString;
+                    try {
+                        responseString = response.body().string();
+                    } catch (IOException e) {
+                        onFailure(call, e);
+                        return;
+                    }
                     try {
                         // Parsed before checking the HTTP status so error bodies can supply
                         // message and statusCode.
@@ -286,7 +292,8 @@ public class Service {
 
                             if (responseObject instanceof ServiceResponse) {
                                 errorMessage = ((ServiceResponse) responseObject).message;
-                                statusCode = ((ServiceResponse) responseObject).statusCode;
+                                if (((ServiceResponse) responseObject).statusCode != 0)
+                                    statusCode = ((ServiceResponse) responseObject).statusCode;
                             }
 
                             if (errorMessage == null)
@@ -324,6 +331,7 @@ public class Service {
                                     }
                                 } else {
                                     callback.onFailure(responseString.toString());
+                                    callback.onFailure(responseString.toString(), 0);
                                 }
 
                             }
