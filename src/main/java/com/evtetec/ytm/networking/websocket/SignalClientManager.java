@@ -97,8 +97,8 @@ public class SignalClientManager extends WebSocketListener {
      * Create web socket connection to the server.
      */
     public void createSocket() {
-        // Any exception while building the request is only printed, and socket keeps its previous
-        // value.
+        // Any exception while building the request is printed and ends the attempt, and socket
+        // keeps its previous value.
         try {
             retry = true;
             // TicketService.activeTicket must be set, since its socketKey and ticket go into the
@@ -114,6 +114,7 @@ public class SignalClientManager extends WebSocketListener {
             socket = okHttpClient.newWebSocket(request, this);
         } catch (Exception e) {
             e.printStackTrace();
+            connecting = false;
         }
 
     }
@@ -122,7 +123,8 @@ public class SignalClientManager extends WebSocketListener {
      * Connects to server.
      */
     public void connect() {
-        // Stops overlapping attempts; only onOpen, onClosed and onFailure clear this flag.
+        // Stops overlapping attempts; onOpen, onClosed, onFailure and a failed createSocket clear
+        // this flag.
         if (connecting) {
             return;
         }
@@ -230,6 +232,9 @@ public class SignalClientManager extends WebSocketListener {
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
+        // A close from a socket that has since been replaced is ignored.
+        if (webSocket != socket)
+            return;
         // Both flags are reset so the next connect() is not ignored.
         connected = false;
         connecting = false;
@@ -256,6 +261,8 @@ public class SignalClientManager extends WebSocketListener {
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
         super.onFailure(webSocket, t, response);
         Log.d("WebSocketManager", "onFailure");
+        if (webSocket != socket)
+            return;
         connected = false;
         connecting = false;
         for (Interfaces.SignalClientListener listener : listeners){
