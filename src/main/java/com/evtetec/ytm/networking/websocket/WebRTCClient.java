@@ -112,24 +112,34 @@ public class WebRTCClient implements Interfaces.SignalClientListener {
     }
 
     private void setLocalAndSend(SessionDescription sdp) {
-        peerConnection.setLocalDescription(new SimpleSdpObserver() {
-            @Override
-            public void onSetSuccess() {
-                localSdp = sdp;
-                SignalClientManager.getInstance().sendSdp(sdp);
+        mainHandler.post(() -> {
+            if (peerConnection == null) {
+                return;
             }
-        }, sdp);
+            peerConnection.setLocalDescription(new SimpleSdpObserver() {
+                @Override
+                public void onSetSuccess() {
+                    localSdp = sdp;
+                    SignalClientManager.getInstance().sendSdp(sdp);
+                }
+            }, sdp);
+        });
     }
 
     private void answer(SessionDescription offer) {
         peerConnection.setRemoteDescription(new SimpleSdpObserver() {
             @Override
             public void onSetSuccess() {
-                peerConnection.createAnswer(new SimpleSdpObserver() {
-                    @Override
-                    public void onCreateSuccess(SessionDescription answer) {
-                        setLocalAndSend(answer);
+                mainHandler.post(() -> {
+                    if (peerConnection == null) {
+                        return;
                     }
+                    peerConnection.createAnswer(new SimpleSdpObserver() {
+                        @Override
+                        public void onCreateSuccess(SessionDescription answer) {
+                            setLocalAndSend(answer);
+                        }
+                    });
                 });
             }
         }, offer);
