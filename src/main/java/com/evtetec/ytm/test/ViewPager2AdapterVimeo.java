@@ -33,7 +33,9 @@ public class ViewPager2AdapterVimeo extends RecyclerView.Adapter<ViewPager2Adapt
      * sees it emptied.
      */
     public void update(List<Video> videos) {
-        this.videos.clear();
+        if (this.videos != videos) {
+            this.videos.clear();
+        }
         this.videos = videos;
         notifyDataSetChanged();
     }
@@ -56,10 +58,11 @@ public class ViewPager2AdapterVimeo extends RecyclerView.Adapter<ViewPager2Adapt
         try {
             Video item = videos.get(position);
             PictureCollection thumbnail = item.getPictures();
-            if (thumbnail != null && item.getPictures().getSizes() != null) {
+            if (thumbnail != null && item.getPictures().getSizes() != null
+                    && !item.getPictures().getSizes().isEmpty()) {
                 // Uses the picture at index 3 when present, otherwise the highest index available.
                 // For example, 2 sizes use index 1 and 5 sizes use index 3. An empty size list
-                // throws at get(0), which the catch below handles.
+                // loads no picture and clears the previous one.
                 int size = item.getPictures().getSizes().size();
                 String imgUrl = item.getPictures().getSizes().get(0).getLink();
                 if (size > 3) {
@@ -72,6 +75,8 @@ public class ViewPager2AdapterVimeo extends RecyclerView.Adapter<ViewPager2Adapt
                 Glide.with(holder.itemView.getContext())
                         .load(imgUrl)
                         .into(holder.imgVideo);
+            } else {
+                Glide.with(holder.itemView.getContext()).clear(holder.imgVideo);
             }
             holder.tvHour.setText(getDurationString(item.getDuration()));
             // Both click targets report the same video, and the boolean tells a thumbnail tap
