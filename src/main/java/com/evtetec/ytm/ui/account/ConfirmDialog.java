@@ -51,6 +51,12 @@ public class ConfirmDialog extends BaseBlurDialogFragment {
         this.message = msg;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
+    }
+
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
@@ -58,6 +64,10 @@ public class ConfirmDialog extends BaseBlurDialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyTransparentDialog);
 
         binding = DialogConfirmBinding.inflate(LayoutInflater.from(getActivity()));
+
+        if (message == null && bundle != null) {
+            message = bundle.getString("message");
+        }
 
         // The listener is optional. The dialog closes after either button whether or not a
         // listener is set.
