@@ -133,12 +133,17 @@ public class CommonFragment extends RootFragment {
         if (currentPage > 1) {
             binding.progressLoadMore.setVisibility(View.VISIBLE);
         }
-        // currentPage advances when the request is sent, so a failed page is not asked for again.
-        // The next call requests the following page.
-        PatientTicketsRequest request = new PatientTicketsRequest(0, status.toString(), pageSize, currentPage++, isConsultant);
+        // currentPage advances only when a page arrives, so a failed page is asked for again by
+        // the next call.
+        PatientTicketsRequest request = new PatientTicketsRequest(0, status.toString(), pageSize, currentPage, isConsultant);
+        final List<TicketViewModel> requestModels = models;
         ticketService.getPatientTickets(request, new Interfaces.ServiceCallback<TicketsResponse>() {
             @Override
             public void onSuccess(TicketsResponse value) {
+                if (requestModels != models) {
+                    return;
+                }
+                currentPage++;
                 // refresh runs before loading is cleared, so scroll events during it cannot start
                 // another request.
                 refresh(value);
@@ -148,6 +153,9 @@ public class CommonFragment extends RootFragment {
 
             @Override
             public void onFailure(String message) {
+                if (requestModels != models) {
+                    return;
+                }
                 loading = false;
                 binding.progressLoadMore.setVisibility(View.GONE);
 
