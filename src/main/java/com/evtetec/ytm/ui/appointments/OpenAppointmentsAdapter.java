@@ -55,7 +55,7 @@ public class OpenAppointmentsAdapter extends BaseAdapter {
         CustomTextView btnCancel = view.findViewById(R.id.btn_appointment_cancel);
 
         // The consultant can be null. In that case the masked name and the default type are shown,
-        // and the avatar is left untouched.
+        // and the avatar is reset to the placeholder at its layout height.
         User user = model.dto.consultant;
 
         String doctorName = "*****";
@@ -75,12 +75,23 @@ public class OpenAppointmentsAdapter extends BaseAdapter {
         txtDoctorType.setText(doctorType);
         txtDoctor.setText(doctorName);
 
+        // The layout height of the avatar is kept on the view so a row without a consultant can restore it.
+        Object defaultAvatarHeight = imgDoctorAvatar.getTag(R.id.img_appointment_doctor_avatar);
+        if (defaultAvatarHeight == null) {
+            defaultAvatarHeight = imgDoctorAvatar.getLayoutParams().height;
+            imgDoctorAvatar.setTag(R.id.img_appointment_doctor_avatar, defaultAvatarHeight);
+        }
+
         if (user != null) {
             String imgUrl = Constants.mediaServerUrl + user.profileImageDirectory + user.profileImage;
             ((RootActivity) activity).setProfileImage(imgDoctorAvatar, imgUrl, false);
             // The avatar height is 35% of the screen width. For example, 1080 px gives (1080 * 35)
             // / 100 = 378 px, using integer division.
             imgDoctorAvatar.getLayoutParams().height = (Global.getScreenWidth(activity) * 35) / 100;
+        } else {
+            imgDoctorAvatar.setImageResource(R.drawable.ic_avatar_placeholder);
+            imgDoctorAvatar.getLayoutParams().height = (Integer) defaultAvatarHeight;
+            imgDoctorAvatar.requestLayout();
         }
 
         TicketStatus status = TicketStatus.fromString(model.dto.status);
