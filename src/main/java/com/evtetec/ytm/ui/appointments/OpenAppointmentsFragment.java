@@ -296,7 +296,10 @@ public class OpenAppointmentsFragment extends CommonFragment {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ((RootActivity) getActivity()).showErrorBar(errorMsg);
+                        RootActivity activity = (RootActivity) getActivity();
+                        if (activity != null) {
+                            activity.showErrorBar(errorMsg);
+                        }
                     }
                 }, 1000);
 
