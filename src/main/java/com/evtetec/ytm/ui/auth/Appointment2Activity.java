@@ -393,6 +393,7 @@ public class Appointment2Activity extends RootActivity implements EasyPermission
             afd.close();
             mediaPlayer.setVolume(volume, volume);
             mediaPlayer.prepare();
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             mediaPlayer.start();
 
         } catch (Exception e) {
