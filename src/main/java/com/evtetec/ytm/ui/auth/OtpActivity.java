@@ -187,6 +187,14 @@ public class OtpActivity extends RootActivity {
         super.presentActivity(MainActivity.class, true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void otpResendClicked(View v) {
         timer.onFinish();
         timer.cancel();
