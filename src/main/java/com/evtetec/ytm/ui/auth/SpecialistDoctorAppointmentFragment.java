@@ -189,7 +189,7 @@ public class SpecialistDoctorAppointmentFragment extends Fragment {
             public Unit invoke(CalendarMonth month) {
                 selectedMonth =  month.getYearMonth();
                 // Month name in Turkish, upper-cased, followed by the year.
-                binding.tvDate.setText(month.getYearMonth().getMonth().getDisplayName(TextStyle.FULL, new Locale("tr", "TR")).toUpperCase()+" "+month.getYear());
+                binding.tvDate.setText(month.getYearMonth().getMonth().getDisplayName(TextStyle.FULL, new Locale("tr", "TR")).toUpperCase(new Locale("tr", "TR"))+" "+month.getYear());
                 return Unit.INSTANCE;
             }
         });
