@@ -105,7 +105,7 @@ public class SavedCardsFragment extends RootFragment {
                     public void onFailure(String error) {
                         ((RootActivity)getActivity()).hideProgress();
                         ((RootActivity)getActivity()).showErrorBar(error);
-                        binding.layoutNoCard.setVisibility(View.VISIBLE);
+                        binding.layoutNoCard.setVisibility(cardList.size()>0?View.GONE:View.VISIBLE);
 
                     }
                 });
