@@ -84,9 +84,8 @@ public class AddNoteFragment extends Fragment {
         binding.edtNotes.addTextChangedListener(new MyTextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Visibility follows count, the characters inserted by this edit, not the total
-                // text length.
-                binding.ivDeleteNote.setVisibility(count>0?View.VISIBLE:View.INVISIBLE);
+                // Visibility follows the total text length.
+                binding.ivDeleteNote.setVisibility(s.length()>0?View.VISIBLE:View.INVISIBLE);
             }
         });
 
@@ -104,9 +103,7 @@ public class AddNoteFragment extends Fragment {
             return;
         }
 
-        // The field is cleared before the request goes out, so the text is gone even if saving
-        // fails.
-        binding.edtNotes.getText().clear();
+        // The field is cleared only after saving succeeds, so the text stays if saving fails.
         binding.loaderAddNote.setVisibility(View.VISIBLE);
 
         UserNoteRequest request = new UserNoteRequest();
@@ -119,6 +116,7 @@ public class AddNoteFragment extends Fragment {
             public void onSuccess(UserNoteResponse result) {
                 // The loader is hidden on both success and failure.
                 binding.loaderAddNote.setVisibility(View.GONE);
+                binding.edtNotes.getText().clear();
                 Toast.makeText(getContext(), "Notunuz kaydedilmiştir.", Toast.LENGTH_SHORT).show();
 
                 Log.i("TAG", "UserNotes-onSuccess: " + result);
