@@ -747,6 +747,10 @@ public class ConferenceActivity extends RootActivity implements Interfaces.Signa
         if (exiting)
             return;
         exiting = true;
+        if (callTimer != null) {
+            callTimer.cancel();
+            callTimer = null;
+        }
         if (webRTCClient != null) {
             App.unregisterForHeadsetPlugAction();
             webRTCClient.close();
