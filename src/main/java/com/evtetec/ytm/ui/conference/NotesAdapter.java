@@ -48,7 +48,7 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Gson deserializes the list items as maps rather than UserNoteResponse objects
             LinkedTreeMap<String, Object> rootMap = (LinkedTreeMap<String, Object>) (Object) notes.get(position);
             // The "note" and "createdDate" keys must both be present; a missing one throws here,
-            // the catch below swallows it, and the recycled row keeps whatever text it had before.
+            // the catch below swallows it and clears the recycled row's note text and date.
             String note = rootMap.get("note").toString();
             String date = rootMap.get("createdDate").toString();
             date = DateUtil.formattedShortDate(date);
@@ -62,6 +62,8 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewHolder.vLine1.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
+            ((ViewHolder) holder).tv_note_date.setText("");
+            ((ViewHolder) holder).tv_note_item.setText("");
         }
     }
 
