@@ -44,8 +44,14 @@ public class NotesFragment extends Fragment {
 
         binding = FragmentNotesBinding.inflate(inflater, container, false);
 
-        // Close finishes the whole host activity, not just this page.
-        binding.btnClose.setOnClickListener(view -> getActivity().finish());
+        // Close dismisses the hosting dialog when there is one, otherwise finishes the host activity.
+        binding.btnClose.setOnClickListener(view -> {
+            if (dialog != null) {
+                dialog.dismiss();
+            } else {
+                getActivity().finish();
+            }
+        });
 
         return binding.getRoot();
     }
