@@ -84,7 +84,7 @@ public class RegisterTest {
         CheckBox box = register.findViewById(R.id.checkboxUserAgreement);
         ContractActivity contract = read(register, R.id.txtUserAgreement, R.id.btn_contract_accept);
         WebView page = contract.findViewById(R.id.web_view_contract);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("Bu sözleşme uygulamanın kullanım koşullarını düzenler."));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Bu sözleşme uygulamanın kullanım koşullarını düzenler."));
         assertTrue(box.isChecked());
         read(register, R.id.txtUserAgreement, R.id.btn_contract_deny);
         assertFalse(box.isChecked());

@@ -48,6 +48,7 @@ public class ContractActivity extends RootActivity {
             ContractViewModel args = (ContractViewModel) extras.getSerializable("contractModel");
             if (args != null) {
                 screenName = args.title;
+                binding.toolbar.txtActionbarTitle.setText(screenName);
                 model = args;
                 setContent(args.htmlString);
             }
@@ -92,7 +93,7 @@ public class ContractActivity extends RootActivity {
         binding.webViewContract.clearHistory();
         binding.webViewContract.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         binding.webViewContract.clearCache(true);
-        binding.webViewContract.loadData(html, "text/html; charset=utf-8", "UTF-8");
+        binding.webViewContract.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null);
     }
 
     /**
