@@ -28,6 +28,7 @@ public class ForceContractActivity extends RootActivity {
     ActivityForceContractBinding binding;
     ContractModelController contractController = new ContractModelController();
     List<ContractViewModel> models = new ArrayList<>();
+    boolean contractsLoaded = false;
     /**
      * checkedColor tints checked boxes. selectedColor is used for labels and for unchecked boxes
      * after a single toggle. unSelectedColor marks unchecked items when all boxes are recolored
@@ -71,6 +72,7 @@ public class ForceContractActivity extends RootActivity {
                     // duplicate ids. A null response keeps the previous list.
                     models.clear();
                     models.addAll(modelResponse);
+                    contractsLoaded = true;
                 }
                 refresh();
             }
@@ -182,6 +184,11 @@ void refresh(){
     }
 
     private void acceptContracts(){
+        // The contract list must be loaded before anything can be accepted; load it again.
+        if (!contractsLoaded) {
+            retrieve();
+            return;
+        }
         createAndShowProgress();
         // Sends only contracts not already agreed. Each contractType must be a decimal integer
         // string or parseInt throws NumberFormatException. If every contract is agreed, an empty
