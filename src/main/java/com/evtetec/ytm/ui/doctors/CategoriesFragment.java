@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,7 +70,7 @@ public class CategoriesFragment extends RootFragment {
             @Override
             public void onSuccess(CategoryItem[] categoryItems) {
                 // Each item is copied through the CategoryItem copy constructor. A failed request
-                // leaves the grid empty and shows no message.
+                // leaves the grid empty and shows the error message.
                 List<CategoryItem> list = Arrays.stream(categoryItems)
                         .map(CategoryItem::new)
                         .collect(Collectors.toList());
@@ -79,6 +80,8 @@ public class CategoriesFragment extends RootFragment {
 
             @Override
             public void onFailure(String message) {
+                if (getContext() != null)
+                    Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
             }
         });
     }
