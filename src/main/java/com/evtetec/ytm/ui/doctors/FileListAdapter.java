@@ -65,11 +65,16 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
             holder.txtUploaded.setVisibility(item.isUploaded == 0 ? View.INVISIBLE : View.VISIBLE);
             holder.ivUpload.setVisibility(item.isUploaded != 1 ? View.VISIBLE : View.INVISIBLE);
 
-            // This default tint is used when the item has no color or one shorter than seven
-            // characters. Longer strings go to Color.parseColor, which takes #RRGGBB or #AARRGGBB.
+            // This default tint is used when the item has no color, one shorter than seven
+            // characters, or one that Color.parseColor rejects. Longer strings go to
+            // Color.parseColor, which takes #RRGGBB or #AARRGGBB.
             int color = Color.parseColor("#34AB7F");
-            if (item.fileTypeColor != null && item.fileTypeColor.length() >= 7)
-                color = Color.parseColor(item.fileTypeColor);
+            if (item.fileTypeColor != null && item.fileTypeColor.length() >= 7) {
+                try {
+                    color = Color.parseColor(item.fileTypeColor);
+                } catch (IllegalArgumentException ignored) {
+                }
+            }
 
             holder.rlIcon.setBackgroundTintList(ColorStateList.valueOf(color));
 
