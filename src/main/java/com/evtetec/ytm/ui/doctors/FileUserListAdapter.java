@@ -65,10 +65,14 @@ public class FileUserListAdapter extends RecyclerView.Adapter<FileUserListAdapte
 
             int tint = Color.parseColor("#34AB7F");
             // Shorter values such as "#FFF" fall back to the default tint. Color.parseColor reads
-            // #RRGGBB or #AARRGGBB, and a malformed value of 7 or more characters throws into the
-            // catch below.
+            // #RRGGBB or #AARRGGBB, and a malformed value of 7 or more characters is logged and
+            // also keeps the default tint.
             if (fileItem.fileTypeColor != null && fileItem.fileTypeColor.length() >= 7) {
-                tint = Color.parseColor(fileItem.fileTypeColor);
+                try {
+                    tint = Color.parseColor(fileItem.fileTypeColor);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
 
 
