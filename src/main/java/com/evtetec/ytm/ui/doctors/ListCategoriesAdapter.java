@@ -68,9 +68,13 @@ public class ListCategoriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             int bgColor = Color.parseColor("#34AB7F");
             // A missing colour, or one shorter than 7 characters (e.g. "#FFF"), keeps the default
-            // tint. An invalid longer value throws and is caught below.
+            // tint. An invalid longer value also keeps the default tint.
             if (categoryItem.color1 != null && categoryItem.color1.length() >= 7) {
-                bgColor = Color.parseColor(categoryItem.color1);
+                try {
+                    bgColor = Color.parseColor(categoryItem.color1);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
             }
 
             category.cardView.setBackgroundTintList(ColorStateList.valueOf(bgColor));
