@@ -93,6 +93,8 @@ public class OpenFileActivity extends RootActivity {
                 if (urlConnection.getResponseCode() == 200) {
                     // if response code = 200 ok
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                } else {
+                    urlConnection.disconnect();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
