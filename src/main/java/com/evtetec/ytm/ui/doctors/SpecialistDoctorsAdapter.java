@@ -78,6 +78,12 @@ public class SpecialistDoctorsAdapter extends RecyclerView.Adapter<RecyclerView.
                 viewHolder.imgAvatar.getLayoutParams().height = Global.getScreenWidth(activity) * 45/100;
             } else {
                 viewHolder.imgAvatar.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_avatar_placeholder));
+                viewHolder.txtDoctor.setText("");
+                viewHolder.txtRating.setText("");
+                viewHolder.txtDoctorType.setText("");
+                viewHolder.txtDoctorPrice.setText("");
+                viewHolder.contentConstraintLayout.setOnClickListener(null);
+                return;
             }
 
             String doctor = model.dto.name + " " + model.dto.surname;
