@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -121,9 +122,11 @@ public class SpecialistDoctorsFragment extends RootFragment {
                 refresh();
             }
 
-            // Nothing happens on failure, so the grid and the empty-state text stay as they were.
+            // On failure the error is shown, and the grid and the empty-state text stay as they were.
             @Override
             public void onFailure(String error) {
+                if (getContext() != null && isAdded())
+                    Toast.makeText(getContext(), error, Toast.LENGTH_SHORT).show();
             }
         });
     }
