@@ -66,12 +66,13 @@ public class PackageDetailsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             vh.tv_count.setText(u.vcallCount + " adet");
             vh.tv_begin_date.setText(DateUtil.formattedLongDate(u.startDate));
 
-            // The icon changes only when appointmentStatus is set; otherwise the holder keeps its
-            // current icon.
+            // A null appointmentStatus gets the non-calendar icon.
             if (p.dto.appointmentStatus != null) {
                 // "AC" is compared ignoring case; any other value gets the other icon.
                 boolean isCalendar = p.dto.appointmentStatus.equalsIgnoreCase("AC");
                 vh.iv_package_icon.setImageResource(isCalendar ? R.drawable.ic_calendar : R.drawable.ic_hemengorus_active);
+            } else {
+                vh.iv_package_icon.setImageResource(R.drawable.ic_hemengorus_active);
             }
             // A color string that Color.parseColor rejects is caught here, and the row's tint
             // stays as it was.
