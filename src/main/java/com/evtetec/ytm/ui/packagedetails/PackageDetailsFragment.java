@@ -85,6 +85,9 @@ public class PackageDetailsFragment extends Fragment {
     }
 
     private void refresh(UserPackage[] userPackages) {
+        if (getActivity() == null || !isAdded())
+            return;
+
         // One vertical column.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         binding.listPackageDetails.setLayoutManager(gridLayoutManager);
@@ -94,11 +97,14 @@ public class PackageDetailsFragment extends Fragment {
         // cancelSubscription with the package's purchaseId.
         adapter.setListener(model -> {
             Global.showAlert(getActivity(), "", "Yenilemeyi durdurmak istediğinize emin misiniz?", "Evet", "Vazgeç", 2, () -> {
-                ((RootActivity) getActivity()).createAndShowProgress();
+                RootActivity rootActivity = (RootActivity) getActivity();
+                rootActivity.createAndShowProgress();
                 service.cancelSubscription(new CancelSubscriptionRequest(model.dto.purchaseId), new Interfaces.ServiceCallback<ServiceResponse>() {
                     @Override
                     public void onSuccess(ServiceResponse serviceResponse) {
-                        ((RootActivity) getActivity()).hideProgress();
+                        rootActivity.hideProgress();
+                        if (getActivity() == null || !isAdded())
+                            return;
                         // Reloads the list, so refresh() builds a new adapter with the updated
                         // packages.
                         retrieve();
@@ -121,8 +127,8 @@ public class PackageDetailsFragment extends Fragment {
 
                     @Override
                     public void onFailure(String error) {
-                        ((RootActivity) getActivity()).hideProgress();
-                        ((RootActivity) getActivity()).showErrorBar(error);
+                        rootActivity.hideProgress();
+                        rootActivity.showErrorBar(error);
                     }
                 });
             });
