@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.evtetec.ytm.R;
 import com.evtetec.ytm.RootActivity;
 import com.evtetec.ytm.databinding.ActivityPersonalInfoBinding;
@@ -595,12 +596,19 @@ public class PersonalInfoActivity extends RootActivity {
                 boolean didSucceed = response.isSuccessful();
 
                 Gson gson = new Gson();
-                ServiceResponse serviceResponse = gson.fromJson(response.body().charStream(), ServiceResponse.class);
+                ServiceResponse serviceResponse = null;
+                try {
+                    serviceResponse = gson.fromJson(response.body().charStream(), ServiceResponse.class);
+                } catch (JsonParseException e) {
+                    Log.d("ProfileInfoActivity", "upload failure: " + e.getLocalizedMessage());
+                } finally {
+                    response.close();
+                }
 
                 // Uses the non-short-circuit &, so the body is parsed even when the HTTP status
                 // fails. That lets the server's message be shown. A statusCode of 0 counts as
                 // success.
-                if (didSucceed & serviceResponse.statusCode == 0) {
+                if (serviceResponse != null && didSucceed & serviceResponse.statusCode == 0) {
                     showSuccessBar("Profil fotoğrafınız güncellendi.");
                     // Loads the profile again so refresh() shows the new avatar. If this fails,
                     // nothing is shown and the old view stays.
@@ -616,7 +624,7 @@ public class PersonalInfoActivity extends RootActivity {
                         }
                     });
                 } else {
-                    if (!TextUtils.isEmpty(serviceResponse.message)) {
+                    if (serviceResponse != null && !TextUtils.isEmpty(serviceResponse.message)) {
                         showErrorBar(serviceResponse.message);
                         Log.d("ProfileInfoActivity", "upload failure: " + serviceResponse.message);
                     } else {
