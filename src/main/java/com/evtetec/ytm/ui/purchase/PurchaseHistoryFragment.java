@@ -85,13 +85,13 @@ public class PurchaseHistoryFragment extends Fragment {
                     } else {
                         ((RootActivity) getActivity()).hideProgress();
                     }
+                    refresh(models);
                 }
-
-                refresh(models);
             }
 
             @Override
             public void onFailure(String message) {
+                if (getActivity() == null) return;
                 ((RootActivity) getActivity()).hideProgress();
                 binding.layoutNoPackage.setVisibility(View.VISIBLE);
             }
