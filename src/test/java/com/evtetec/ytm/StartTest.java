@@ -52,15 +52,19 @@ public class StartTest {
 
     @Test
     public void aNewerVersionOnTheServerSendsTheUserToTheStore() {
-        AppHost host = new AppHost().signedIn("5321112233");
-        StubServer.setAndroidVersion("1.4.0");
-        host.launch();
-        host.runUntil(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(host.current().getString(R.string.force_update_message), text(dialog.getWindow().getDecorView(), R.id.tv_message));
-        dialog.findViewById(R.id.btn_ok).performClick();
-        host.runUntil(() -> host.current() == null);
-        assertEquals("market://details?id=com.evtetec.ytm", host.outside.get(0).getDataString());
+        // the app is 1.3.0; a minor part of two digits is a number too
+        for (String version : new String[] {"1.4.0", "1.10.0"}) {
+            ShadowDialog.reset();
+            AppHost host = new AppHost().signedIn("5321112233");
+            StubServer.setAndroidVersion(version);
+            host.launch();
+            host.runUntil(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(host.current().getString(R.string.force_update_message), text(dialog.getWindow().getDecorView(), R.id.tv_message));
+            dialog.findViewById(R.id.btn_ok).performClick();
+            host.runUntil(() -> host.current() == null);
+            assertEquals("market://details?id=com.evtetec.ytm", host.outside.get(0).getDataString());
+        }
     }
 
     @Test

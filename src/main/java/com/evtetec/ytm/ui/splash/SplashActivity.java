@@ -71,9 +71,9 @@ public class SplashActivity extends RootActivity {
     }
 
     /**
-     * Only the first two digits of each version are compared after the dots are removed. For
-     * example, server "2.1.0" gives 21 and app "2.0.5" gives 20, so 21 > 20 shows the dialog.
-     * "1.9.9" and "1.9.0" both give 19, so no update is shown.
+     * Only the major and minor parts of each version are compared, as numbers. For example,
+     * server "2.1.0" gives 2.1 and app "2.0.5" gives 2.0, so 2.1 > 2.0 shows the dialog.
+     * "1.9.9" and "1.9.0" both give 1.9, so no update is shown.
      */
     private void forceUpdate() {
         try {
@@ -83,14 +83,9 @@ public class SplashActivity extends RootActivity {
             // If either version is missing, the check is skipped and startup goes straight to the
             // tokens.
             if (serverVersion != null && appVersion != null) {
-                serverVersion = serverVersion.replace(".", "");
-                // A version with fewer than two digits, or with non-digits in the first two
-                // places, throws here. The catch only logs, so neither the dialog nor checkTokens
-                // runs.
-                serverVersion = serverVersion.substring(0, 2);
-                String currentVersion = appVersion.replace(".", "");
-                currentVersion = currentVersion.substring(0, 2);
-                if (Integer.parseInt(serverVersion) > Integer.parseInt(currentVersion)) {
+                // A version whose major or minor part does not start with a digit throws here.
+                // The catch logs it and goes on to checkTokens.
+                if (compareVersions(serverVersion, appVersion) > 0) {
                     {
                         InfoMessageDialog dialog = new InfoMessageDialog();
                         dialog.setTitleText("Uyarı");
@@ -113,7 +108,21 @@ public class SplashActivity extends RootActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            checkTokens();
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < 2; i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim().replaceAll("\\D.*", "")) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim().replaceAll("\\D.*", "")) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
     }
 
     protected void checkTokens() {
