@@ -41,6 +41,7 @@ public class PackagesFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         binding = FragmentPackegesBinding.inflate(inflater, container, false);
+        refresh();
         return binding.getRoot();
     }
     /**
@@ -99,32 +100,38 @@ public class PackagesFragment extends Fragment {
                             PackagesFragment.this.paymentController.listCards(new Interfaces.ListCardsCallback() {
                                 @Override
                                 public void onSuccess(List<CardViewModel> cards) {
-                                    ((RootActivity) getActivity()).hideProgress();
+                                    RootActivity activity = (RootActivity) getActivity();
+                                    if (activity == null) return;
+                                    activity.hideProgress();
 
                                     // All three outcomes pass the model under the same key. Only
                                     // the target screen differs.
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("packageViewModel", model);
-                                    ((RootActivity) getActivity()).presentActivity(PaymentCardsActivity.class, bundle, false);
+                                    activity.presentActivity(PaymentCardsActivity.class, bundle, false);
                                 }
 
                                 @Override
                                 public void onEmpty() {
-                                    ((RootActivity) getActivity()).hideProgress();
+                                    RootActivity activity = (RootActivity) getActivity();
+                                    if (activity == null) return;
+                                    activity.hideProgress();
 
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("packageViewModel", model);
-                                    ((RootActivity) getActivity()).presentActivity(PaymentActivity.class, bundle, false);
+                                    activity.presentActivity(PaymentActivity.class, bundle, false);
                                 }
 
                                 @Override
                                 public void onFailure(String error) {
                                     Log.e("onFailure", error);
-                                    ((RootActivity) getActivity()).hideProgress();
+                                    RootActivity activity = (RootActivity) getActivity();
+                                    if (activity == null) return;
+                                    activity.hideProgress();
 
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("packageViewModel", model);
-                                    ((RootActivity) getActivity()).presentActivity(PaymentActivity.class, bundle, false);
+                                    activity.presentActivity(PaymentActivity.class, bundle, false);
                                 }
                             });
 
@@ -134,8 +141,10 @@ public class PackagesFragment extends Fragment {
                         @Override
                         public void onFailure(String error) {
                             Log.e("onFailure", error);
-                            ((RootActivity) getActivity()).hideProgress();
-                            ((RootActivity) getActivity()).showErrorBar(error);
+                            RootActivity activity = (RootActivity) getActivity();
+                            if (activity == null) return;
+                            activity.hideProgress();
+                            activity.showErrorBar(error);
                         }
                     });
 
