@@ -163,6 +163,6 @@ public class TextUtil {
 
 
     public static boolean isEmpty(String value) {
-        return value != null && TextUtils.isEmpty(value);
+        return value == null || TextUtils.isEmpty(value);
     }
 }
