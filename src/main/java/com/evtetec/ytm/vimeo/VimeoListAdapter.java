@@ -60,7 +60,8 @@ public class VimeoListAdapter extends RecyclerView.Adapter<VimeoListAdapter.View
     public void onBindViewHolder(@NonNull VimeoListAdapter.ViewHolder holder, int position) {
         try {
             Video video = videos.get(position);
-            if (video.getPictures() != null && video.getPictures().getSizes() != null) {
+            if (video.getPictures() != null && video.getPictures().getSizes() != null
+                    && !video.getPictures().getSizes().isEmpty()) {
                 // Use the largest available thumbnail, up to the fifth size
                 int sizeCount = video.getPictures().getSizes().size();
                 String mediaUrl = video.getPictures().getSizes().get(0).getLink();
@@ -83,6 +84,9 @@ public class VimeoListAdapter extends RecyclerView.Adapter<VimeoListAdapter.View
                                 .dontTransform())
                         .transition(DrawableTransitionOptions.withCrossFade(1000))
                         .into(holder.imgVideo);
+            } else {
+                Glide.with(holder.itemView.getContext()).clear(holder.imgVideo);
+                holder.imgVideo.setImageDrawable(null);
             }
             holder.tvTitle.setText(video.getName());
             // listener is read at click time, so setListener called after binding still takes
