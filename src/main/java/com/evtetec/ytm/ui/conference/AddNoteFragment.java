@@ -69,7 +69,11 @@ public class AddNoteFragment extends Fragment {
             addUserNotes(binding.edtNotes.getText().toString().trim());
         });
         binding.btnClose.setOnClickListener(v -> {
-            getActivity().finish();
+            if (dialog != null) {
+                dialog.dismiss();
+            } else {
+                getActivity().finish();
+            }
         });
         binding.ivDeleteNote.setOnClickListener(v -> {
             binding.edtNotes.getText().clear();
