@@ -94,6 +94,7 @@ public class OpenAppointmentsFragment extends CommonFragment {
                                 ticketService.cancelTicket(model.dto.ticket, new Interfaces.ServiceCallback<ServiceResponse>() {
                                     @Override
                                     public void onSuccess(ServiceResponse response) {
+                                        if (getActivity() == null) return;
                                         ((RootActivity) getActivity()).hideProgress();
                                         // On success the list is reset so the cancelled ticket
                                         // disappears.
@@ -102,6 +103,7 @@ public class OpenAppointmentsFragment extends CommonFragment {
 
                                     @Override
                                     public void onFailure(String errorMsg) {
+                                        if (getActivity() == null) return;
                                         ((RootActivity) getActivity()).hideProgress();
                                         ((RootActivity) getActivity()).showErrorBar(errorMsg);
                                     }
@@ -123,12 +125,14 @@ public class OpenAppointmentsFragment extends CommonFragment {
                                     ticketService.closeTicket(model.dto.ticket, new Interfaces.ServiceCallback<ServiceResponse>() {
                                         @Override
                                         public void onSuccess(ServiceResponse response) {
+                                            if (getActivity() == null) return;
                                             ((RootActivity) getActivity()).hideProgress();
                                             reset();
                                         }
 
                                         @Override
                                         public void onFailure(String errorMsg) {
+                                            if (getActivity() == null) return;
                                             ((RootActivity) getActivity()).hideProgress();
                                             ((RootActivity) getActivity()).showErrorBar(errorMsg);
                                         }
@@ -139,12 +143,14 @@ public class OpenAppointmentsFragment extends CommonFragment {
                                     ticketService.cancelTicket(model.dto.ticket, new Interfaces.ServiceCallback<ServiceResponse>() {
                                         @Override
                                         public void onSuccess(ServiceResponse response) {
+                                            if (getActivity() == null) return;
                                             ((RootActivity) getActivity()).hideProgress();
                                             reset();
                                         }
 
                                         @Override
                                         public void onFailure(String errorMsg) {
+                                            if (getActivity() == null) return;
                                             ((RootActivity) getActivity()).hideProgress();
                                             ((RootActivity) getActivity()).showErrorBar(errorMsg);
                                         }
@@ -202,12 +208,14 @@ public class OpenAppointmentsFragment extends CommonFragment {
                                 ticketService.closeTicket(model.dto.ticket, new Interfaces.ServiceCallback<ServiceResponse>() {
                                     @Override
                                     public void onSuccess(ServiceResponse response) {
+                                        if (getActivity() == null) return;
                                         ((RootActivity) getActivity()).hideProgress();
                                         reset();
                                     }
 
                                     @Override
                                     public void onFailure(String errorMsg) {
+                                        if (getActivity() == null) return;
                                         ((RootActivity) getActivity()).hideProgress();
                                         ((RootActivity) getActivity()).showErrorBar(errorMsg);
                                     }
@@ -218,12 +226,14 @@ public class OpenAppointmentsFragment extends CommonFragment {
                                 ticketService.cancelTicket(model.dto.ticket, new Interfaces.ServiceCallback<ServiceResponse>() {
                                     @Override
                                     public void onSuccess(ServiceResponse response) {
+                                        if (getActivity() == null) return;
                                         ((RootActivity) getActivity()).hideProgress();
                                         reset();
                                     }
 
                                     @Override
                                     public void onFailure(String errorMsg) {
+                                        if (getActivity() == null) return;
                                         ((RootActivity) getActivity()).hideProgress();
                                         ((RootActivity) getActivity()).showErrorBar(errorMsg);
                                     }
