@@ -95,6 +95,7 @@ public class SavedCardsFragment extends RootFragment {
                 controller.deleteCard(cvm.dto.ctoken, new Interfaces.ServiceCallback() {
                     @Override
                     public void onSuccess(Object result) {
+                        if (getActivity() == null) return;
                         // After a successful delete the list is fetched again rather than edited
                         // locally.
                         retrieve();
@@ -103,6 +104,7 @@ public class SavedCardsFragment extends RootFragment {
 
                     @Override
                     public void onFailure(String error) {
+                        if (getActivity() == null) return;
                         ((RootActivity)getActivity()).hideProgress();
                         ((RootActivity)getActivity()).showErrorBar(error);
                         binding.layoutNoCard.setVisibility(cardList.size()>0?View.GONE:View.VISIBLE);
