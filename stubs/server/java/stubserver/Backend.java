@@ -1,5 +1,5 @@
 // Stand-in for the app's REST backend: the state behind the REST, media and signalling stand-ins,
-// and one handler per endpoint that the app calls (shared/notes/backend.md section 4).
+// and one handler per endpoint that the app calls.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -894,7 +894,7 @@ final class Backend {
             return createOtp("UPDATE", phone, s(c.body, "countryISO"), c.uid);
         });
 
-        // A registration code for the number is taken too (backend.md E9: older clients resend through it).
+        // A registration code for the number is taken too: older clients resend through it.
         post("User/UserPhone/OTP", c -> {
             Otp o = checkOtp(c, "UPDATE", "REGISTER");
             need(o.userId == null || o.userId.equals(c.uid), "Doğrulama oturumu bulunamadı.");
