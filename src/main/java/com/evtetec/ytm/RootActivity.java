@@ -412,7 +412,7 @@ public class RootActivity extends AppCompatActivity {
         params.gravity = Gravity.TOP;
         view.setLayoutParams(params);
 
-        TextView snackbarTextView = (TextView) view.findViewById(R.id.snackbar_text);
+        TextView snackbarTextView = view.findViewById(R.id.snackbar_text);
         snackbarTextView.setSingleLine(false);
         view.setAlpha(1);
         // Replaces the indefinite length: the bar hides after 5000 ms.

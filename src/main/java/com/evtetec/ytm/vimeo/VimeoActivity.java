@@ -73,7 +73,7 @@ public class VimeoActivity extends RootActivity {
         actionbarTitle.setOnClickListener(v -> onBackPressed());
 
         View nonVideoLayout = findViewById(R.id.nonVideoLayout);
-        ViewGroup videoLayout = (ViewGroup) findViewById(R.id.videoLayout);
+        ViewGroup videoLayout = findViewById(R.id.videoLayout);
         loadingView = findViewById(R.id.progress_view);
         webChromeClient = new VideoEnabledWebChromeClient(nonVideoLayout, videoLayout, loadingView, videoEnabledWebView)
         {
@@ -92,7 +92,7 @@ public class VimeoActivity extends RootActivity {
         // Keeps a 1280x720 aspect ratio against the screen width minus 30dp. Multiplying before
         // dividing keeps integer math from truncating early. For example, with a 1080px width and
         // 30dp giving 90px: 990 * 720 / 1280 = 556.
-        layoutParams.height = (int) (((Global.getScreenWidth(this) - Global.dpToPx(30)) * 720) / 1280);
+        layoutParams.height = ((Global.getScreenWidth(this) - Global.dpToPx(30)) * 720) / 1280;
         videoEnabledWebView.setLayoutParams(layoutParams);
 
         webChromeClient.setOnToggledFullscreen(fullscreen -> {

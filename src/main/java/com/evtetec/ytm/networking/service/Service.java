@@ -330,8 +330,8 @@ public class Service {
                                         callback.onFailure(e.getLocalizedMessage(), 0);
                                     }
                                 } else {
-                                    callback.onFailure(responseString.toString());
-                                    callback.onFailure(responseString.toString(), 0);
+                                    callback.onFailure(responseString);
+                                    callback.onFailure(responseString, 0);
                                 }
 
                             }

@@ -53,7 +53,7 @@ public class AppointmentsFragments extends RootFragment {
             if (binding.viewPagerAppointments.getCurrentItem() != 0) {
 
                 changeTabs(0);
-                ((OpenAppointmentsFragment) openAppointmentsFragment).reset();
+                openAppointmentsFragment.reset();
 
             }
         });
@@ -61,7 +61,7 @@ public class AppointmentsFragments extends RootFragment {
         binding.switchView.tvAppointmentPassive.setOnClickListener(v -> {
             if (binding.viewPagerAppointments.getCurrentItem() != 1) {
                 changeTabs(1);
-                ((ClosedAppointmentsFragment) closedAppointmentsFragment).reset();
+                closedAppointmentsFragment.reset();
             }
         });
 

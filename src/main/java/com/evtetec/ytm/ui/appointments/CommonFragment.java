@@ -95,7 +95,7 @@ public class CommonFragment extends RootFragment {
                 return;
             }
 
-            if (((AppointmentsFragments) getParentFragment()) != null) {
+            if (getParentFragment() != null) {
                 ((AppointmentsFragments) getParentFragment()).showNoAppointment(true);
             }
             return;

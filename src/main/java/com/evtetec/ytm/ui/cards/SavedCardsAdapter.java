@@ -103,10 +103,10 @@ public class SavedCardsAdapter extends RecyclerView.Adapter<SavedCardsAdapter.Vi
 
         ViewHolder(View itemView) {
             super(itemView);
-            this.txtCardName = (CustomTextView) itemView.findViewById(R.id.txt_saved_card_name);
-            this.txtCardNumber = (CustomTextView) itemView.findViewById(R.id.txt_saved_card_number);
-            this.btnDeleteCard = (AppCompatImageView) itemView.findViewById(R.id.btn_delete_card);
-            this.rlDelete = (RelativeLayout) itemView.findViewById(R.id.rl_delete);
+            this.txtCardName = itemView.findViewById(R.id.txt_saved_card_name);
+            this.txtCardNumber = itemView.findViewById(R.id.txt_saved_card_number);
+            this.btnDeleteCard = itemView.findViewById(R.id.btn_delete_card);
+            this.rlDelete = itemView.findViewById(R.id.rl_delete);
         }
     }
 

@@ -68,7 +68,7 @@ public class PurchaseHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     color = Color.parseColor(model.dto.purchaseColor1);
                 }
 
-                ((ViewHolder) holder).rowItem.setBackgroundTintList(ColorStateList.valueOf(color));
+                h.rowItem.setBackgroundTintList(ColorStateList.valueOf(color));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -120,15 +120,15 @@ public class PackagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ViewHolder(View itemView) {
             super(itemView);
 
-            root = (ConstraintLayout) itemView.findViewById(R.id.root);
+            root = itemView.findViewById(R.id.root);
 
-            tv_package_name = (CustomTextView) itemView.findViewById(R.id.tv_package_name);
-            tv_description = (CustomTextView) itemView.findViewById(R.id.tv_description);
-            tv_currency = (CustomTextView) itemView.findViewById(R.id.tv_currency);
-            tv_price = (CustomTextView) itemView.findViewById(R.id.tv_price);
-            iv_right_logo = (ImageView) itemView.findViewById(R.id.iv_right_logo);
-            rlChoicePlan = (RelativeLayout) itemView.findViewById(R.id.rl_choice_plan);
-            v_line = (View) itemView.findViewById(R.id.v_line);
+            tv_package_name = itemView.findViewById(R.id.tv_package_name);
+            tv_description = itemView.findViewById(R.id.tv_description);
+            tv_currency = itemView.findViewById(R.id.tv_currency);
+            tv_price = itemView.findViewById(R.id.tv_price);
+            iv_right_logo = itemView.findViewById(R.id.iv_right_logo);
+            rlChoicePlan = itemView.findViewById(R.id.rl_choice_plan);
+            v_line = itemView.findViewById(R.id.v_line);
         }
     }
 

@@ -66,7 +66,7 @@ public class PackagesFragment extends Fragment {
 
             @Override
             public void onFailure(String error) {
-                if(getActivity() != null && (RootActivity)getActivity() != null)
+                if(getActivity() != null)
                     ((RootActivity)getActivity()).showErrorBar(error);
             }
         });

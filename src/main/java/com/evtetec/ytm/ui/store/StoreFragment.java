@@ -120,7 +120,7 @@ public class StoreFragment extends RootFragment {
            public void onFailure(String error) {
                Log.i("TAG", ": "+error);
                binding.progressStore.setVisibility(View.GONE);
-               if(getActivity() != null && (RootActivity)getActivity() != null)
+               if(getActivity() != null)
                    ((RootActivity)getActivity()).showErrorBar(error);
            }
        });
