@@ -19,8 +19,7 @@ public class DialogOverTimeFragment extends BaseBlurDialogFragment {
     DialogOvertimeFragmentBinding binding;
 
     public static DialogOverTimeFragment newInstance() {
-        DialogOverTimeFragment d = new DialogOverTimeFragment();
-        return d;
+        return new DialogOverTimeFragment();
     }
 
     public DialogOverTimeFragment() {

@@ -34,8 +34,7 @@ public class ContractModelController {
         service.retrieveContract(request, new Interfaces.ServiceCallback<ContractResponse>() {
             @Override
             public void onSuccess(ContractResponse contractResponse) {
-                ContractViewModel contract = new ContractViewModel(contractResponse);
-                callback.onSuccess(contract);
+                callback.onSuccess(new ContractViewModel(contractResponse));
             }
 
             @Override

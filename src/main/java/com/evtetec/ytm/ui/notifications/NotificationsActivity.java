@@ -1,7 +1,6 @@
 package com.evtetec.ytm.ui.notifications;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -36,8 +35,7 @@ public class NotificationsActivity extends RootActivity {
         screenName = ScreenNames.NOTIFICATIONS;
         super.onCreate(savedInstanceState);
         binding = ActivityNotificationsBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        setContentView(root);
+        setContentView(binding.getRoot());
         // sbHeight is inherited from RootActivity and pushes the toolbar below the status bar.
         binding.rlToolbar.setPadding(0, sbHeight, 0, 0);
         binding.toolbar.txtActionbarTitle.setText(ScreenNames.NOTIFICATIONS);
