@@ -8,9 +8,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Html;
 import android.util.Log;
 import android.view.Menu;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -145,9 +147,8 @@ public class MainActivity extends RootActivity implements EasyPermissions.Permis
     }
 
     public void showBottomView(boolean isShow) {
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden bar still keeps its layout
-        // space.
-        this.binding.cardBottomNavigation.setVisibility(isShow ? 0 : 4);
+        // INVISIBLE, so the hidden bar still keeps its layout space.
+        this.binding.cardBottomNavigation.setVisibility(isShow ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void switchToFragmentWithId(int id, int index) {
@@ -328,7 +329,7 @@ public class MainActivity extends RootActivity implements EasyPermissions.Permis
     }
 
     private void openSettings() {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", getPackageName(), null));
         this.activityResultLauncher.launch(intent);
     }
@@ -376,7 +377,7 @@ public class MainActivity extends RootActivity implements EasyPermissions.Permis
     void deeplink() {
         Intent intent = getIntent();
         String dataString = intent.getDataString();
-        if (dataString != null && "android.intent.action.VIEW".equals(intent.getAction())) {
+        if (dataString != null && Intent.ACTION_VIEW.equals(intent.getAction())) {
             // Logs the last path segment: "a/b/123" gives "123". A string with no "/" is logged
             // whole, since lastIndexOf returns -1.
             Log.i("TAG", "onCreateDDD: " + dataString.substring(dataString.lastIndexOf("/") + 1));

@@ -1,6 +1,7 @@
 package com.evtetec.ytm;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -55,8 +56,8 @@ public class RootFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Color 0 makes the fragment's root view fully transparent.
-        getView().setBackgroundColor(0);
+        // The fragment's root view is fully transparent.
+        getView().setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**

@@ -282,7 +282,7 @@ public class SignalClientManager extends WebSocketListener {
         // Schedules connect() on the main looper.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             connect();
-        }, 2000);
+        }, timeout);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ClosedAppointmentsAdapter2 extends BaseAdapter {
 
         rlUpload.setOnClickListener(v -> {
             Intent intent = new Intent(activity, FileListActivity.class);
-            intent.putExtra("user_id", model.dto.patient.userId);
+            intent.putExtra(FileListActivity.USER_ID, model.dto.patient.userId);
             activity.startActivity(intent);
 
         });

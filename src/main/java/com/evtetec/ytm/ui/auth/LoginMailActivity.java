@@ -59,7 +59,7 @@ public class LoginMailActivity extends RootActivity {
 
     private void setEncrypted() {
         if (isNotEncrypted) {
-            binding.edtLoginPassword.setInputType(129);
+            binding.edtLoginPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.imgBtnEncrypt.setImageResource(R.drawable.ic_encrypted);
         } else {
             binding.imgBtnEncrypt.setImageResource(R.drawable.ic_notencrypted);

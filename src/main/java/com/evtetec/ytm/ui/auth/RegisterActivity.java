@@ -207,8 +207,8 @@ public class RegisterActivity extends RootActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 (RESULT_CANCELED) leaves the checkboxes as they were.
-        if(resultCode == 0){
+        // RESULT_CANCELED leaves the checkboxes as they were.
+        if(resultCode == RESULT_CANCELED){
             return;
         }
         if(requestCode == 999){

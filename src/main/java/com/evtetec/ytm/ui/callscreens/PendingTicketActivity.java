@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.evtetec.ytm.RootActivity;
 import com.evtetec.ytm.databinding.ActivityPendingTicketBinding;
@@ -34,8 +35,8 @@ public class PendingTicketActivity extends RootActivity {
         binding = ActivityPendingTicketBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         activity = this;
-        // -1 is MATCH_PARENT, so the window fills both dimensions.
-        getWindow().setLayout(-1, -1);
+        // The window fills both dimensions.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         ticket = (TicketViewModel) getIntent().getExtras().getSerializable("ticketViewModel");
         binding.btnPendingCancel.setOnClickListener(v -> cancel());
         binding.btnPendingClose.setOnClickListener(v -> close());

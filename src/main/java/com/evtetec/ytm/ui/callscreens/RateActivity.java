@@ -3,6 +3,7 @@ package com.evtetec.ytm.ui.callscreens;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import com.evtetec.ytm.RootActivity;
 import com.evtetec.ytm.databinding.ActivityRateTicketBinding;
@@ -28,7 +29,7 @@ public class RateActivity extends RootActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRateTicketBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         ticket = (TicketViewModel) getIntent().getExtras().getSerializable("ticketViewModel");
         binding.btnRateCall.setOnClickListener(v -> rate());
         binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, v) -> {

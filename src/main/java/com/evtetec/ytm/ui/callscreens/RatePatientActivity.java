@@ -2,6 +2,7 @@ package com.evtetec.ytm.ui.callscreens;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.evtetec.ytm.RootActivity;
 import com.evtetec.ytm.databinding.ActivityRatePatient2Binding;
@@ -26,7 +27,7 @@ public class RatePatientActivity extends RootActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityRatePatient2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        getWindow().setLayout(-1, -1);
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         ticket = (TicketViewModel) getIntent().getExtras().getSerializable("ticketViewModel");
 
         binding.tvUnSuccess.setOnClickListener(view -> chargeTicket("NO"));

@@ -115,8 +115,8 @@ public class SavedCardsFragment extends RootFragment {
         });
 
         binding.listSavedCards.setHasFixedSize(true);
-        // One span with orientation 1 (vertical), so this is a single-column list.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
+        // One vertical span, so this is a single-column list.
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         binding.listSavedCards.setLayoutManager(layoutManager);
         binding.listSavedCards.setAdapter(cardsAdapter);
 

@@ -3,6 +3,7 @@ package com.evtetec.ytm.ui.conference;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -35,8 +36,8 @@ public class CallDoctorInfoActivity extends RootActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityCallDoctorInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        getWindow().setLayout(-1, -1);
+        // The window fills the screen in both directions.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // The "doctorViewModel" extra is required. Without extras this throws.
         doctor = (DoctorViewModel) getIntent().getExtras().getSerializable("doctorViewModel");
         refresh();

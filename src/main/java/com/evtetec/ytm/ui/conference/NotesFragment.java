@@ -81,7 +81,7 @@ public class NotesFragment extends Fragment {
     private void refresh(ArrayList<UserNoteResponse> callNotes) {
         // Span count 1 and orientation 1 (vertical) give a single column. Each refresh builds a
         // new layout manager and adapter, so every load replaces the whole list.
-        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         binding.rvNotes.setLayoutManager(mLayoutManager);
         binding.rvNotes.setHasFixedSize(true);
         NotesAdapter adapter = new NotesAdapter(callNotes);

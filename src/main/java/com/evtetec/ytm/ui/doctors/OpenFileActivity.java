@@ -90,7 +90,7 @@ public class OpenFileActivity extends RootActivity {
                 HttpsURLConnection urlConnection = (HttpsURLConnection) url.openConnection();
                 // Any status other than 200 leaves the stream null, and onPostExecute then shows
                 // not-found.
-                if (urlConnection.getResponseCode() == 200) {
+                if (urlConnection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                     // if response code = 200 ok
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 } else {

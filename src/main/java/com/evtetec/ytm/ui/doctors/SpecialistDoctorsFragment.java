@@ -133,7 +133,7 @@ public class SpecialistDoctorsFragment extends RootFragment {
 
     private void refresh() {
         // Two spans. Orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         binding.listSpecialistDoctors.setLayoutManager(mLayoutManager);
         // A new adapter is built on every load and bound to the current models list.
         adapter = new SpecialistDoctorsAdapter(getActivity(), models);

@@ -72,7 +72,7 @@ public class NotificationsActivity extends RootActivity {
 
         NotificationsAdapter adapter = new NotificationsAdapter(models);
         // One vertical column.
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
 
         binding.listNotifications.setHasFixedSize(true);
         binding.listNotifications.setLayoutManager(mLayoutManager);

@@ -281,9 +281,9 @@ public class PaymentCardsActivity extends RootActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 0 is RESULT_CANCELED. Any other result code must come with a non-null Intent, because
+        // Any result code other than RESULT_CANCELED must come with a non-null Intent, because
         // data is read below.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.evtetec.ytm.ui.payment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -32,7 +33,7 @@ public class SecurePaymentActivity extends RootActivity {
         String html = getIntent().getExtras().getString("html");
         binding.webViewSecure.getSettings().setJavaScriptEnabled(true);
         binding.webViewSecure.getSettings().setSupportZoom(true);
-        binding.webViewSecure.setBackgroundColor(0);
+        binding.webViewSecure.setBackgroundColor(Color.TRANSPARENT);
         binding.webViewSecure.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         binding.webViewSecure.setWebViewClient(new WebViewClient() {
             @Override
