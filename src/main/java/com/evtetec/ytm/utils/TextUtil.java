@@ -29,22 +29,22 @@ public class TextUtil {
         if (text.length() >= strlen) {
             return text;
         }
-        StringBuilder sf = new StringBuilder();
-        while (sf.length() < strlen - text.length()) {
-            sf.append(c);
+        StringBuilder padded = new StringBuilder();
+        while (padded.length() < strlen - text.length()) {
+            padded.append(c);
         }
-        sf.append(text);  // append original String to pad string front
-        return sf.toString();
+        padded.append(text);  // append original String to pad string front
+        return padded.toString();
     }
 
-    public static void makeAllTextBold(TextView sense, String word) {
+    public static void makeAllTextBold(TextView textView, String word) {
         // Building from the current text keeps the spans already on it, so styles pile up across
         // calls.
-        SpannableStringBuilder charSequence = new SpannableStringBuilder(sense.getText());
+        SpannableStringBuilder charSequence = new SpannableStringBuilder(textView.getText());
 
         // Indices are found in this plain copy but applied to the builder; both come from the same
         // getText(), so the positions line up.
-        String desc = sense.getText().toString();
+        String desc = textView.getText().toString();
         int wordIdx = desc.indexOf(word);
         while (wordIdx >= 0) {
             // SPAN_INCLUSIVE_INCLUSIVE also styles text inserted later at either edge of the
@@ -55,110 +55,110 @@ public class TextUtil {
             wordIdx = desc.indexOf(word, wordIdx + 1);
         }
 
-        sense.setText(charSequence);
+        textView.setText(charSequence);
     }
 
-    public static void colorizeAllText(TextView sense, String word, int color) {
-        SpannableStringBuilder charSequence = new SpannableStringBuilder(sense.getText());
+    public static void colorizeAllText(TextView textView, String word, int color) {
+        SpannableStringBuilder charSequence = new SpannableStringBuilder(textView.getText());
 
-        String desc = sense.getText().toString();
+        String desc = textView.getText().toString();
         int wordIdx = desc.indexOf(word);
         while (wordIdx >= 0) {
             charSequence.setSpan(new ForegroundColorSpan(color), wordIdx, wordIdx + word.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             wordIdx = desc.indexOf(word, wordIdx + 1);
         }
-        sense.setText(charSequence);
+        textView.setText(charSequence);
     }
 
 
     /**
      * Styles only the first occurrence; if word is absent the view is not touched.
      */
-    public static void colorizeText(TextView sense, String word, int color) {
-        SpannableStringBuilder charSequence = new SpannableStringBuilder(sense.getText());
+    public static void colorizeText(TextView textView, String word, int color) {
+        SpannableStringBuilder charSequence = new SpannableStringBuilder(textView.getText());
         ForegroundColorSpan spanColored = new ForegroundColorSpan(color);
-        String desc = sense.getText().toString();
+        String desc = textView.getText().toString();
         int wordIdx = desc.indexOf(word);
         if (wordIdx == -1) {
             return;
         }
         charSequence.setSpan(spanColored, wordIdx, wordIdx + word.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        sense.setText(charSequence);
+        textView.setText(charSequence);
     }
 
-    public static void makeTextBold(TextView sense, String word) {
-        SpannableStringBuilder charSequence = new SpannableStringBuilder(sense.getText());
+    public static void makeTextBold(TextView textView, String word) {
+        SpannableStringBuilder charSequence = new SpannableStringBuilder(textView.getText());
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan(poppinsBold);
 
-        int wordIdx = sense.getText().toString().indexOf(word);
+        int wordIdx = textView.getText().toString().indexOf(word);
         if (wordIdx == -1) {
             return;
         }
         charSequence.setSpan(customTypefaceSpan, wordIdx, wordIdx + word.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        sense.setText(charSequence);
+        textView.setText(charSequence);
 
     }
 
-    public static void makeTextDemiBold(TextView sense, String word) {
-        SpannableStringBuilder charSequence = new SpannableStringBuilder(sense.getText());
+    public static void makeTextDemiBold(TextView textView, String word) {
+        SpannableStringBuilder charSequence = new SpannableStringBuilder(textView.getText());
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan(poppinsBold);
 
-        int wordIdx = sense.getText().toString().indexOf(word);
+        int wordIdx = textView.getText().toString().indexOf(word);
         if (wordIdx == -1) {
             return;
         }
         charSequence.setSpan(customTypefaceSpan, wordIdx, wordIdx + word.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        sense.setText(charSequence);
+        textView.setText(charSequence);
     }
 
     /**
      * Covers the whole current text; an empty text gets a zero-length span and looks the same.
      */
-    public static void makeTextBold(TextView sense) {
-        SpannableStringBuilder charSequence = new SpannableStringBuilder(sense.getText());
+    public static void makeTextBold(TextView textView) {
+        SpannableStringBuilder charSequence = new SpannableStringBuilder(textView.getText());
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan(poppinsBold);
 
         charSequence.setSpan(customTypefaceSpan, 0, charSequence.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        sense.setText(charSequence);
+        textView.setText(charSequence);
     }
 
-    public static void setTypefaceBold(TextView sense) {
-        sense.setTypeface(poppinsBold);
+    public static void setTypefaceBold(TextView textView) {
+        textView.setTypeface(poppinsBold);
     }
 
-    public static void setTypefaceMedium(TextView sense) {
-        sense.setTypeface(poppinsRegular);
+    public static void setTypefaceMedium(TextView textView) {
+        textView.setTypeface(poppinsRegular);
     }
 
-    public static void setTypefaceDemiBold(TextView sense) {
-        sense.setTypeface(poppinsBold);
+    public static void setTypefaceDemiBold(TextView textView) {
+        textView.setTypeface(poppinsBold);
     }
 
     public static void makeButtonDemiBold(AppCompatButton button) {
         button.setTypeface(poppinsBold);
     }
 
-    public static void makeTextDemiBold(TextView sense) {
-        SpannableStringBuilder charSequence = new SpannableStringBuilder(sense.getText());
+    public static void makeTextDemiBold(TextView textView) {
+        SpannableStringBuilder charSequence = new SpannableStringBuilder(textView.getText());
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan(poppinsBold);
 
         charSequence.setSpan(customTypefaceSpan, 0, charSequence.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        sense.setText(charSequence);
+        textView.setText(charSequence);
     }
 
-    public static void makeTextRegular(TextView sense) {
-        SpannableStringBuilder charSequence = new SpannableStringBuilder(sense.getText());
+    public static void makeTextRegular(TextView textView) {
+        SpannableStringBuilder charSequence = new SpannableStringBuilder(textView.getText());
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan(poppinsRegular);
 
         charSequence.setSpan(customTypefaceSpan, 0, charSequence.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        sense.setText(charSequence);
+        textView.setText(charSequence);
     }
 
-    public static void makeTextMedium(TextView sense) {
-        SpannableStringBuilder charSequence = new SpannableStringBuilder(sense.getText());
+    public static void makeTextMedium(TextView textView) {
+        SpannableStringBuilder charSequence = new SpannableStringBuilder(textView.getText());
         CustomTypefaceSpan customTypefaceSpan = new CustomTypefaceSpan(poppinsRegular);
         charSequence.setSpan(customTypefaceSpan, 0, charSequence.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        sense.setText(charSequence);
+        textView.setText(charSequence);
     }
 
 

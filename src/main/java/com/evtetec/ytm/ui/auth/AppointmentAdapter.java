@@ -52,18 +52,18 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
         // null.
         map.clear();
         for (int i = 0; i < list.size(); i++) {
-            String dupl = DateUtil.formattedLongDate3(list.get(i).appointmentDate);
-            List<TicketViewModel> ma = new ArrayList<>();
+            String dateKey = DateUtil.formattedLongDate3(list.get(i).appointmentDate);
+            List<TicketViewModel> sameDateTickets = new ArrayList<>();
             for (TicketViewModel x : list) {
                 String date = DateUtil.formattedLongDate3(x.appointmentDate);
-                if (dupl.equals(date)) {
-                    ma.add(x);
+                if (dateKey.equals(date)) {
+                    sameDateTickets.add(x);
                 }
             }
             // Each later ticket with an already-seen date rebuilds the same group, and that copy
             // is dropped, so the first group built stays in the map.
-            if (!map.containsKey(dupl)) {
-                map.put(dupl,ma);
+            if (!map.containsKey(dateKey)) {
+                map.put(dateKey,sameDateTickets);
             }
         }
         Log.i("TAG", "BaseAdapter: "+map);
@@ -78,8 +78,8 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
     private List<TicketViewModel> getElementByIndex(int index) {
         // Keys are copied in map order on every call, and position is used as an index into that
         // order.
-        Object[] k = map.keySet().toArray();
-        return map.get(k[index]);
+        Object[] keys = map.keySet().toArray();
+        return map.get(keys[index]);
     }
 
     @Override

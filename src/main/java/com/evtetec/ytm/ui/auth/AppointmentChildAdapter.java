@@ -48,7 +48,7 @@ public class AppointmentChildAdapter extends RecyclerView.Adapter<AppointmentChi
         holder.tvName.setText(model.doctorFullName);
         holder.tvDate.setText(DateUtil.formattedLongDate4(model.appointmentDate));
         // The cancel action is told whether the ticket's status parses to ACTIVE.
-        TicketStatus cancelable = TicketStatus.fromString(model.dto.status);
+        TicketStatus status = TicketStatus.fromString(model.dto.status);
         // joinFlag both enables the join button and sets its opacity: full when joinable, 0.4 when
         // not.
         holder.joinConference.setEnabled(model.dto.joinFlag);
@@ -56,7 +56,7 @@ public class AppointmentChildAdapter extends RecyclerView.Adapter<AppointmentChi
         // actionListener is used without a null check, so it must be set before any row can be
         // tapped.
         holder.cancelConference.setOnClickListener(v -> {
-            actionListener.onCancel(model, cancelable == TicketStatus.ACTIVE);
+            actionListener.onCancel(model, status == TicketStatus.ACTIVE);
         });
         holder.joinConference.setOnClickListener(v -> {
             actionListener.onJoin(model);

@@ -88,7 +88,7 @@ public class ConferenceActivity extends RootActivity implements Interfaces.Signa
      * Static, so its value is shared by every instance and outlives a recreated activity. The
      * terminate option goes ahead only while this is true.
      */
-    private static boolean isDisableTerminateButton =true;
+    private static boolean isTerminateAllowed =true;
 
 
     CountDownTimer callTimer;
@@ -216,11 +216,11 @@ public class ConferenceActivity extends RootActivity implements Interfaces.Signa
                     // A non-numeric setting throws here. The flag then keeps its previous value,
                     // and the display below is still updated.
                     long callAppDisableDurationMillis = Long.parseLong(callAppDisableDuration) * 1000L;
-                    isDisableTerminateButton = totalCallDuration - remainingTime > callAppDisableDurationMillis;
+                    isTerminateAllowed = totalCallDuration - remainingTime > callAppDisableDurationMillis;
                 }
 
             } else {
-                isDisableTerminateButton = true;
+                isTerminateAllowed = true;
             }
         } catch (
                 Exception e) {
@@ -228,7 +228,7 @@ public class ConferenceActivity extends RootActivity implements Interfaces.Signa
         }
 
 
-        Log.i("TAG", "updateTime: isDisableTerminateButton" + isDisableTerminateButton +" "+TicketService.activeTicket.ticketTypeId);
+        Log.i("TAG", "updateTime: isTerminateAllowed" + isTerminateAllowed +" "+TicketService.activeTicket.ticketTypeId);
 
         // Example: 125 000 ms gives 125 s, shown as "02:05" in the first colour. 119 s shows
         // "01:59" in the second colour.
@@ -396,7 +396,7 @@ public class ConferenceActivity extends RootActivity implements Interfaces.Signa
                 if (position == 0) {
                     callEndOptionsDialog.dismiss();
                     pauseOptionSelected();
-                } else if (isDisableTerminateButton) {
+                } else if (isTerminateAllowed) {
                     callEndOptionsDialog.dismiss();
                     terminateOptionSelected();
                 }
