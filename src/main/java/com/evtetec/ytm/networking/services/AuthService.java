@@ -68,8 +68,8 @@ public class AuthService extends Service {
         processRequest(loginRequest, LoginResponse.class, serviceCallback);
     }
 
-    public void logout(LogoutRequest loginRequest, final Interfaces.ServiceCallback serviceCallback) {
-        processRequest(loginRequest, LogoutResponse.class, serviceCallback);
+    public void logout(LogoutRequest logoutRequest, final Interfaces.ServiceCallback serviceCallback) {
+        processRequest(logoutRequest, LogoutResponse.class, serviceCallback);
     }
 
     /**

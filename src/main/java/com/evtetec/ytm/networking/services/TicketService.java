@@ -64,15 +64,15 @@ public class TicketService extends Service {
     /**
      * The reply is read as a plain String, not a model object.
      */
-    public void chargeTicket(String ticketId, String itemId, final Interfaces.ServiceCallback<String> serviceCallback) {
-        ChargeTicket chargeTicket = new ChargeTicket(ticketId, itemId);
+    public void chargeTicket(String ticketId, String chargeStatus, final Interfaces.ServiceCallback<String> serviceCallback) {
+        ChargeTicket chargeTicket = new ChargeTicket(ticketId, chargeStatus);
         processRequest(chargeTicket, String.class, serviceCallback);
     }
     /**
      * This has the same signature as callTicket but sends a JoinTicketConsultantRequest instead of
      * a CallTicketRequest.
      */
-    public void callTicket2(String ticketId, final Interfaces.ServiceCallback<TicketResponse> serviceCallback) {
+    public void joinConsultantTicket(String ticketId, final Interfaces.ServiceCallback<TicketResponse> serviceCallback) {
         processRequest(new JoinTicketConsultantRequest(ticketId), TicketResponse.class, serviceCallback);
     }
 

@@ -24,8 +24,8 @@ public class UserService extends Service {
         processRequest(updateUserRequest, User.class, serviceCallback);
     }
 
-    public void updateUserFlags(UpdateFlagsRequest updateUserRequest, final Interfaces.ServiceCallback serviceCallback) {
-        processRequest(updateUserRequest, ServiceResponse.class, serviceCallback);
+    public void updateUserFlags(UpdateFlagsRequest updateFlagsRequest, final Interfaces.ServiceCallback serviceCallback) {
+        processRequest(updateFlagsRequest, ServiceResponse.class, serviceCallback);
     }
 
     public void getUser(GetUserRequest getUserRequest, final Interfaces.ServiceCallback serviceCallback) {

@@ -138,9 +138,9 @@ public class AppointmentsFragments extends RootFragment {
      * show is true when there are appointments. True hides the empty-state layout, and the same
      * value is passed to showBottomView. Each call replaces the button's click listener.
      */
-    public void showNoAppointment(boolean show) {
-        binding.layoutNoAppointment.setVisibility(show ? View.GONE : View.VISIBLE);
-        ((MainActivity) getActivity()).showBottomView(show);
+    public void showNoAppointment(boolean hasAppointments) {
+        binding.layoutNoAppointment.setVisibility(hasAppointments ? View.GONE : View.VISIBLE);
+        ((MainActivity) getActivity()).showBottomView(hasAppointments);
 
         binding.btnNoAppointment.setOnClickListener(v -> {
             ((MainActivity) getActivity()).switchToFragmentWithId(R.id.appointment);

@@ -288,7 +288,7 @@ public class OpenAppointmentsFragment extends CommonFragment {
 
     void callTicket(String ticketId) {
 
-        ticketService.callTicket2(ticketId, new Interfaces.ServiceCallback<TicketResponse>() {
+        ticketService.joinConsultantTicket(ticketId, new Interfaces.ServiceCallback<TicketResponse>() {
             @Override
             public void onSuccess(TicketResponse ticketResponse) {
                 // The shared activeTicket is overwritten even when the response is null. The join

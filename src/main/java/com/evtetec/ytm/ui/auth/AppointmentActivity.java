@@ -105,13 +105,13 @@ public class AppointmentActivity extends RootActivity implements EasyPermissions
 
     private void loadContent() {
         try {
-            // Each fragment is built once. Its listener flag goes to showNoAppointment as ok: true
+            // Each fragment is built once. Its listener flag goes to showNoAppointment as hasAppointments: true
             // shows the pager, false shows the empty-state layout.
             if (openAppointmentsFragment == null) {
-                (openAppointmentsFragment = new OpenAppointmentsFragment()).setOnResultListener(isEmpty -> showNoAppointment(isEmpty, true)).setType(true);
+                (openAppointmentsFragment = new OpenAppointmentsFragment()).setOnResultListener(hasAppointments -> showNoAppointment(hasAppointments, true)).setType(true);
             }
             if (closedAppointmentsFragment == null) {
-                (closedAppointmentsFragment = new ClosedAppointmentsFragment()).setOnResultListener(isEmpty -> showNoAppointment(isEmpty, false)).setType(true);
+                (closedAppointmentsFragment = new ClosedAppointmentsFragment()).setOnResultListener(hasAppointments -> showNoAppointment(hasAppointments, false)).setType(true);
             }
             ArrayList<Fragment> fragments = new ArrayList<>();
             fragments.add(openAppointmentsFragment);
@@ -182,12 +182,12 @@ public class AppointmentActivity extends RootActivity implements EasyPermissions
     }
 
     /**
-     * ok true shows the list and hides the empty-state layout. aktif picks the open or closed
-     * wording.
+     * hasAppointments true shows the list and hides the empty-state layout. aktif picks the open
+     * or closed wording.
      */
-    public void showNoAppointment(boolean ok, boolean aktif) {
-        binding.layoutNoAppointment.setVisibility(ok ? View.GONE : View.VISIBLE);
-        binding.viewPagerAppointments.setVisibility(ok ? View.VISIBLE : View.GONE);
+    public void showNoAppointment(boolean hasAppointments, boolean aktif) {
+        binding.layoutNoAppointment.setVisibility(hasAppointments ? View.GONE : View.VISIBLE);
+        binding.viewPagerAppointments.setVisibility(hasAppointments ? View.VISIBLE : View.GONE);
 
         String txt = aktif ? "Aktif randevunuz\n" +
                 "bulunmamaktadır." : "Geçmiş randevunuz\n" +

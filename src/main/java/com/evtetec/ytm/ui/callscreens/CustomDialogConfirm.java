@@ -70,10 +70,10 @@ public class CustomDialogConfirm extends BaseBlurDialogFragment {
 
     void rate() {
         try {
-            TicketModelController packageModelController = new TicketModelController();
+            TicketModelController ticketModelController = new TicketModelController();
 
             // The (int) cast truncates a fractional rating, e.g. 3.5 is sent as 3.
-            packageModelController.rateTicket(ticket.ticket, ticket.ticketTypeId, (int) binding.ratingBar.getRating(), new Interfaces.ServiceCallback<ServiceResponse>() {
+            ticketModelController.rateTicket(ticket.ticket, ticket.ticketTypeId, (int) binding.ratingBar.getRating(), new Interfaces.ServiceCallback<ServiceResponse>() {
                 @Override
                 public void onSuccess(ServiceResponse result) {
                     // Posted a second later on the main looper, after dismiss() has run, so it

@@ -30,8 +30,8 @@ public class CallModelController {
         this.ticketService = new TicketService();
     }
 
-    public void getDoctorInfo(boolean refresh, Interfaces.ServiceCallback<User> l) {
-        this.ticketService.getDoctorInfo(refresh, TicketService.activeTicket.ticket, l);
+    public void getDoctorInfo(boolean isExpert, Interfaces.ServiceCallback<User> l) {
+        this.ticketService.getDoctorInfo(isExpert, TicketService.activeTicket.ticket, l);
     }
     public void addUserNote(UserNoteRequest request, Interfaces.ServiceCallback<UserNoteResponse>l){
         ticketService.addUserNote(request, l);

@@ -34,8 +34,8 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
     List<FileItem> fileItems;
     Interfaces.FileItemClickListener listener;
 
-    public FileListAdapter(Activity applicationContext, List<FileItem> fileItems) {
-        this.activity = applicationContext;
+    public FileListAdapter(Activity activity, List<FileItem> fileItems) {
+        this.activity = activity;
         this.mInflater = LayoutInflater.from(App.getContext());
         this.fileItems = fileItems;
     }

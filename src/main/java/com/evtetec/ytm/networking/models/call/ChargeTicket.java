@@ -3,9 +3,9 @@ package com.evtetec.ytm.networking.models.call;
 import com.evtetec.ytm.networking.service.ServiceRequest;
 
 public class ChargeTicket extends ServiceRequest {
-	public ChargeTicket(String ticketId, String ticketTypeId)
+	public ChargeTicket(String ticketId, String chargeStatus)
 	{
-		// Both ids become path segments in this order: ticket first, then type.
-		relativeUrl = "VCalls/ChargeTicket/" + ticketId + "/" + ticketTypeId;
+		// Both become path segments in this order: the ticket first, then "OK" or "NO".
+		relativeUrl = "VCalls/ChargeTicket/" + ticketId + "/" + chargeStatus;
 	}
 }
