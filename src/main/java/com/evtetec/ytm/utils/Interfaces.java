@@ -124,7 +124,7 @@ public class Interfaces {
     }
 
     public interface SliderItemClickListener {
-        void onClick(Video video, Boolean isEnabled);
+        void onClick(Video video, Boolean isShowAll);
     }
 
     public interface HourClickListener {

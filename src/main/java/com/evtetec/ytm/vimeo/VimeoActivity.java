@@ -206,9 +206,8 @@ public class VimeoActivity extends RootActivity {
 
     private void loadBottomVideoList(List<Video> list) {
         // Tapping a row replays in place and rebuilds the related list without the tapped video.
-        // isRepair is ignored.
-        vimeoListAdapter = new VimeoListAdapter(list).setListener((object, isRepair) -> {
-            Video video = (Video) object;
+        // isShowAll is ignored.
+        vimeoListAdapter = new VimeoListAdapter(list).setListener((video, isShowAll) -> {
             setVideo(video);
         });
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);

@@ -55,8 +55,7 @@ public class VimeoListActivity extends RootActivity {
 
 
     private void loadVideos() {
-        VimeoListAdapter adapter = new VimeoListAdapter(videos).setListener((object, isRepair) -> {
-            Video video = (Video) object;
+        VimeoListAdapter adapter = new VimeoListAdapter(videos).setListener((video, isShowAll) -> {
             Bundle bundle = new Bundle();
             // Both are passed as JSON because VimeoActivity reads them back with Gson. The full
             // list still contains the tapped video, which VimeoActivity filters out by embed HTML.
