@@ -392,8 +392,8 @@ public class MainActivity extends RootActivity implements EasyPermissions.Permis
         } else {
             // An empty surname adds no space: "Ali" and "" give "Ali". An empty name with "Kaya"
             // gives " Kaya".
-            String text2 = AuthService.user.name.isEmpty() ? "" : AuthService.user.name;
-            text = text2 + (AuthService.user.surname.isEmpty() ? "" : " " + AuthService.user.surname);
+            String name = AuthService.user.name.isEmpty() ? "" : AuthService.user.name;
+            text = name + (AuthService.user.surname.isEmpty() ? "" : " " + AuthService.user.surname);
         }
         if (AuthService.user != null) {
             binding.bottomView.tvHemengorus.setText(Html.fromHtml("Hemen Görüş: <b>" + AuthService.user.poolVCCount + " adet</b>"));

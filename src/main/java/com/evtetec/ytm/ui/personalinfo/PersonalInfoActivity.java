@@ -642,19 +642,19 @@ public class PersonalInfoActivity extends RootActivity {
      * this runs, including after a photo upload. It does nothing when no user is loaded.
      */
     protected void refresh() {
-        User _user = AuthService.user;
-        if (_user == null) {
+        User user = AuthService.user;
+        if (user == null) {
             return;
         }
 
         setProfileImage(binding.imgProfileAvatar);
 
-        String name = _user.name != null ? _user.name : "";
-        String surname = _user.surname != null ? _user.surname : "";
-        String city = _user.city != null ? _user.city : "";
+        String name = user.name != null ? user.name : "";
+        String surname = user.surname != null ? user.surname : "";
+        String city = user.city != null ? user.city : "";
         // A missing birth time defaults to "12:00".
-        String birthTime = _user.birthTime != null ? _user.birthTime : "12:00";
-        String birthPlace = _user.birthPlace != null ? _user.birthPlace : "";
+        String birthTime = user.birthTime != null ? user.birthTime : "12:00";
+        String birthPlace = user.birthPlace != null ? user.birthPlace : "";
 
         binding.edtName.setText(name.trim());
         binding.edtSurname.setText(surname.trim());
@@ -674,22 +674,22 @@ public class PersonalInfoActivity extends RootActivity {
         }
 
 
-        if (_user.countryISO != null && !TextUtils.isEmpty(_user.countryISO)) {
-            binding.edtPersonalCountry.setCountryForNameCode(_user.countryISO);
+        if (user.countryISO != null && !TextUtils.isEmpty(user.countryISO)) {
+            binding.edtPersonalCountry.setCountryForNameCode(user.countryISO);
         }
 
-        if (_user.birthday != null && !TextUtils.isEmpty(_user.birthday)) {
+        if (user.birthday != null && !TextUtils.isEmpty(user.birthday)) {
             // Only the label is updated here; the calendar used by the date picker keeps the value
             // set in fillPersonalInfo.
-            binding.edtBirthDate.setText(DateUtil.formattedShortDate(_user.birthday));
+            binding.edtBirthDate.setText(DateUtil.formattedShortDate(user.birthday));
         }
 
-        if (_user.email != null && !TextUtils.isEmpty(_user.email)) {
-            binding.edtPersonalMail.setText(_user.email);
+        if (user.email != null && !TextUtils.isEmpty(user.email)) {
+            binding.edtPersonalMail.setText(user.email);
         }
 
-        if (_user.gender != null && !TextUtils.isEmpty(_user.gender)) {
-            isCheckedWoman = (_user.gender.equals("F") ? true : false);
+        if (user.gender != null && !TextUtils.isEmpty(user.gender)) {
+            isCheckedWoman = (user.gender.equals("F") ? true : false);
         }
 
         checkGenderButtons();

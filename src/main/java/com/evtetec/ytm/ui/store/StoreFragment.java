@@ -36,7 +36,7 @@ public class StoreFragment extends RootFragment {
 
     List<PackageGroupViewModel> groups = new ArrayList<>();
 
-    int SELECTED_INDEX = 0;
+    int selectedIndex = 0;
 
     /**
      * Returns a new fragment carrying the given arguments. The instance it is called on is left
@@ -57,7 +57,7 @@ public class StoreFragment extends RootFragment {
             Bundle extras = getArguments();
             if(extras !=null) {
                 // Tab to open first, 0 when the argument is absent.
-                SELECTED_INDEX = extras.getInt("SELECTED_INDEX", 0);
+                selectedIndex = extras.getInt("SELECTED_INDEX", 0);
             }
 
         }catch (Exception e){
@@ -98,7 +98,7 @@ public class StoreFragment extends RootFragment {
 
         // The pager has no adapter yet, so this call only styles the tabs. refresh applies the
         // index to the pager once pages exist.
-        changeTabs(SELECTED_INDEX);
+        changeTabs(selectedIndex);
 
         this.retrievePackageGroups();
     }
@@ -153,8 +153,8 @@ public class StoreFragment extends RootFragment {
                 // switching.
                 binding.viewPagerPackages.setOffscreenPageLimit(1);
             }
-            // Runs even when no groups arrived, so the tab styling always matches SELECTED_INDEX.
-            changeTabs(SELECTED_INDEX);
+            // Runs even when no groups arrived, so the tab styling always matches selectedIndex.
+            changeTabs(selectedIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }
