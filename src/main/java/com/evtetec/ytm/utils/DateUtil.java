@@ -80,12 +80,12 @@ public class DateUtil {
     }
 
     /** Day, month name, year and weekday: "16 Aralık 2026 Çarşamba". */
-    public static String formattedLongDate3(String text) {
+    public static String formattedLongDateWithWeekday(String text) {
         return formatted(text, "d MMMM yyyy EEEE");
     }
 
     /** The time alone: "14:30". */
-    public static String formattedLongDate4(String text) {
+    public static String formattedTime(String text) {
         return formatted(text, "HH:mm");
     }
 
@@ -100,7 +100,7 @@ public class DateUtil {
     }
 
     /** How long from {@code now} until {@code start}: "2 saat sonra". */
-    public static String friendlyTimeDiff2(Date now, Date start) {
+    public static String getFriendlyTimeUntil(Date now, Date start) {
         return friendly(start.getTime() - now.getTime()) + " sonra";
     }
 

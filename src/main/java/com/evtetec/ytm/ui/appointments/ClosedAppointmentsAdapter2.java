@@ -43,10 +43,10 @@ public class ClosedAppointmentsAdapter2 extends BaseAdapter {
 
         // "no_name" is shown when the ticket has no doctor name.
         txtDoctorName.setText(model.doctorFullName == null ? "no_name" : model.doctorFullName);
-        // The same date value fills two fields: formattedLongDate4 goes into the hour field and
-        // formattedLongDate3 into the date field.
-        txtHour.setText(DateUtil.formattedLongDate4(model.appointmentDate));
-        txtDate.setText(DateUtil.formattedLongDate3(model.appointmentDate));
+        // The same date value fills two fields: formattedTime goes into the hour field and
+        // formattedLongDateWithWeekday into the date field.
+        txtHour.setText(DateUtil.formattedTime(model.appointmentDate));
+        txtDate.setText(DateUtil.formattedLongDateWithWeekday(model.appointmentDate));
 
         txtDoctorName.setOnClickListener(v -> {
             // The patient is read from the model when the name is clicked, not when the row is

@@ -115,7 +115,7 @@ public class OpenAppointmentsAdapter extends BaseAdapter {
             Date startDate = DateUtil.getDate(model.dto.appointmentDate);
             // The arguments run from now to the appointment start. The other branch passes
             // creation date, then now.
-            dateLabel = DateUtil.friendlyTimeDiff2(new Date(),startDate);
+            dateLabel = DateUtil.getFriendlyTimeUntil(new Date(),startDate);
 
         }else{
 

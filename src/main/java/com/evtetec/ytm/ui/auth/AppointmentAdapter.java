@@ -52,10 +52,10 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
         // null.
         map.clear();
         for (int i = 0; i < list.size(); i++) {
-            String dateKey = DateUtil.formattedLongDate3(list.get(i).appointmentDate);
+            String dateKey = DateUtil.formattedLongDateWithWeekday(list.get(i).appointmentDate);
             List<TicketViewModel> sameDateTickets = new ArrayList<>();
             for (TicketViewModel x : list) {
-                String date = DateUtil.formattedLongDate3(x.appointmentDate);
+                String date = DateUtil.formattedLongDateWithWeekday(x.appointmentDate);
                 if (dateKey.equals(date)) {
                     sameDateTickets.add(x);
                 }
@@ -86,7 +86,7 @@ public class AppointmentAdapter extends RecyclerView.Adapter<AppointmentAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         List<TicketViewModel> subList = getElementByIndex(position);
         // Every group holds at least the ticket that created its key, so index 0 always exists.
-        String date = DateUtil.formattedLongDate3(subList.get(0).appointmentDate);
+        String date = DateUtil.formattedLongDateWithWeekday(subList.get(0).appointmentDate);
         holder.tvAppointmentDate.setText(date);
         // A new layout manager and child adapter are made on each bind. actionListener is copied
         // at bind time, so it must be set before rows bind.

@@ -46,7 +46,7 @@ public class AppointmentChildAdapter extends RecyclerView.Adapter<AppointmentChi
     public void onBindViewHolder(AppointmentChildAdapter.ViewHolder holder, int position) {
         final TicketViewModel model = list.get(position);
         holder.tvName.setText(model.doctorFullName);
-        holder.tvDate.setText(DateUtil.formattedLongDate4(model.appointmentDate));
+        holder.tvDate.setText(DateUtil.formattedTime(model.appointmentDate));
         // The cancel action is told whether the ticket's status parses to ACTIVE.
         TicketStatus status = TicketStatus.fromString(model.dto.status);
         // joinFlag both enables the join button and sets its opacity: full when joinable, 0.4 when

@@ -124,7 +124,7 @@ public class ConferenceActivity extends RootActivity implements Interfaces.Signa
         SignalClientManager.getInstance().connect();
 
         binding.txtDoctorName.setText(ticketViewModel.doctorFullName);
-        String appointmentDate = DateUtil.formattedLongDate3(ticketViewModel.appointmentDate);
+        String appointmentDate = DateUtil.formattedLongDateWithWeekday(ticketViewModel.appointmentDate);
         binding.txtConferenceDate.setText(appointmentDate);
         Log.i("TAG", "onCreate_date: "+ticketViewModel.appointmentDate);
 
