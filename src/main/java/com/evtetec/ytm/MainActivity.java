@@ -147,7 +147,7 @@ public class MainActivity extends RootActivity implements EasyPermissions.Permis
     }
 
     public void showBottomView(boolean isShow) {
-        // INVISIBLE, so the hidden bar still keeps its layout space.
+        // INVISIBLE rather than GONE, so the hidden bar still keeps its layout space.
         this.binding.cardBottomNavigation.setVisibility(isShow ? View.VISIBLE : View.INVISIBLE);
     }
 

@@ -86,7 +86,6 @@ public class VimeoListAdapter extends RecyclerView.Adapter<VimeoListAdapter.View
                         .into(holder.imgVideo);
             } else {
                 Glide.with(holder.itemView.getContext()).clear(holder.imgVideo);
-                holder.imgVideo.setImageDrawable(null);
             }
             holder.tvTitle.setText(video.getName());
             // listener is read at click time, so setListener called after binding still takes

@@ -105,8 +105,8 @@ public class AppointmentActivity extends RootActivity implements EasyPermissions
 
     private void loadContent() {
         try {
-            // Each fragment is built once. Its listener flag goes to showNoAppointment as hasAppointments: true
-            // shows the pager, false shows the empty-state layout.
+            // Each fragment is built once. Its listener flag goes to showNoAppointment as
+            // hasAppointments: true shows the pager, false shows the empty-state layout.
             if (openAppointmentsFragment == null) {
                 (openAppointmentsFragment = new OpenAppointmentsFragment()).setOnResultListener(hasAppointments -> showNoAppointment(hasAppointments, true)).setType(true);
             }
