@@ -5,8 +5,10 @@ import static com.evtetec.ytm.AppHost.snackbar;
 import static com.evtetec.ytm.AppHost.text;
 
 import android.app.Activity;
+import android.os.Parcel;
 import android.widget.EditText;
 
+import com.evtetec.ytm.networking.services.AuthService;
 import com.evtetec.ytm.ui.auth.AppointmentActivity;
 import com.evtetec.ytm.ui.auth.AuthErrorActivity;
 import com.evtetec.ytm.ui.auth.LoginActivity;
@@ -52,6 +54,8 @@ public class LoginTest {
         assertEquals("", text(otp, R.id.edt1));
         enterCode(otp, code);
         host.await(MainActivity.class);
+        // the user as the login answer gave it, flags and time zones set, can be passed whole
+        Parcel.obtain().writeSerializable(AuthService.user);
     }
 
     @Test

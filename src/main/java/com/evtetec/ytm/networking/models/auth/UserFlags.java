@@ -1,6 +1,8 @@
 package com.evtetec.ytm.networking.models.auth;
 
-public class UserFlags {
+import java.io.Serializable;
+
+public class UserFlags implements Serializable {
     /**
      * Every flag starts false and userFlagId starts at 0 until set.
      */

@@ -1,6 +1,8 @@
 package com.evtetec.ytm.networking.models.auth;
 
-public class Zone {
+import java.io.Serializable;
+
+public class Zone implements Serializable {
     /**
      * timeZone starts as an empty string rather than null, and the zone starts inactive.
      */
