@@ -244,6 +244,11 @@ public class AppHost {
         top.restart().resume();
     }
 
+    /** The system recreates the top screen from its saved state, as when the device turns. */
+    public void recreate() {
+        screens.get(screens.size() - 1).controller.recreate();
+    }
+
     private void closeFinished() {
         for (int i = screens.size() - 1; i >= 0; i--) {
             Screen screen = screens.get(i);

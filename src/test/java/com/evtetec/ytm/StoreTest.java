@@ -6,6 +6,7 @@ import static com.evtetec.ytm.AppHost.text;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DialogFragment;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -65,7 +66,10 @@ public class StoreTest {
 
     /** Signs in, opens the store and starts buying row i of the tab (0 instant call, 1 appointment packages). */
     static PaymentCardsActivity choosePackage(AppHost host, int tab, int i) {
-        MainActivity main = signedIn(host);
+        return choosePackage(host, signedIn(host), tab, i);
+    }
+
+    static PaymentCardsActivity choosePackage(AppHost host, MainActivity main, int tab, int i) {
         main.findViewById(R.id.store).performClick();
         shownPackages(host, main);
         main.findViewById(tab == 0 ? R.id.tv_hemengorusme : R.id.tv_randevulugorusme).performClick();
@@ -148,5 +152,29 @@ public class StoreTest {
         RecyclerView purchases = openMenu(host, main, 3, R.id.list_purchase_history);
         assertEquals(4, purchases.getAdapter().getItemCount());
         assertEquals("Uzman Randevu 2'li Paket", text(host.row(purchases, 0), R.id.txt_appointment_doctor_type));
+    }
+
+    @Test
+    public void aCardSavedWithoutItsCvvPaysWhenTheSystemHasRecreatedItsConfirmation() {
+        AppHost host = new AppHost();
+        choosePackage(host, 1, 1).findViewById(R.id.btn_another_card).performClick();
+        PaymentActivity payment = host.await(PaymentActivity.class);
+        BookingTest.fill(payment, "AYSE YILMAZ", "5555444433332222", "1230", "123");
+        for (int consent : new int[]{R.id.sw_save_card, R.id.sw3D, R.id.swContract}) {
+            payment.findViewById(consent).performClick();
+        }
+        StubServer.succeedNextPayment();
+        payment.findViewById(R.id.btn_pay).performClick();
+        finish3DSecure(host);
+
+        RecyclerView cards = choosePackage(host, host.await(MainActivity.class), 1, 0).findViewById(R.id.list_payment_cards);
+        host.row(cards, 1).findViewById(R.id.btn_pay_card).performClick();
+        host.recreate();
+        DialogFragment confirm = (DialogFragment) host.current().getFragmentManager().findFragmentByTag("");
+        host.runUntil(() -> confirm.getDialog() != null && confirm.getDialog().isShowing());
+        confirm.getDialog().findViewById(R.id.swOnOff).performClick();
+        confirm.getDialog().findViewById(R.id.btn_payment).performClick();
+        finish3DSecure(host);
+        assertEquals("Ödemeniz bankanız tarafından onaylanmadı.", bar(host, host.await(PaymentCardsActivity.class)));
     }
 }

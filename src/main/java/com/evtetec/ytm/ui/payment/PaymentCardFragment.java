@@ -60,6 +60,10 @@ public class PaymentCardFragment extends BaseBlurDialogFragment
             priceString = args.getString( "priceString" );
             productName = args.getString( "productName" );
         }
+        // A dialog the system restores has lost the listener set in code; the saved-card screen
+        // that restores it pays with this card.
+        if ( listener == null && activity instanceof PaymentCardsActivity )
+            listener = () -> ( ( PaymentCardsActivity ) activity ).pay( model, null );
     }
 
     @Override

@@ -111,7 +111,7 @@ public class PaymentCardsActivity extends RootActivity {
      * Both branches hide the progress before showing the 3D Secure page or the error. cvv is null
      * for cards that do not require one.
      */
-    private void pay(CardViewModel model, String cvv) {
+    void pay(CardViewModel model, String cvv) {
         createAndShowProgress();
         if (packageViewModel != null) {
             controller.payPackageBySavedCard(packageViewModel, model, cvv, new Interfaces.PaymentCallback() {
