@@ -16,6 +16,7 @@ import com.evtetec.ytm.ui.home.TicketViewModel;
 import com.evtetec.ytm.utils.Interfaces;
 import com.evtetec.ytm.utils.Preferences;
 
+import java.net.ProtocolException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -267,6 +268,14 @@ public class SignalClientManager extends WebSocketListener {
         connecting = false;
         for (Interfaces.SignalClientListener listener : listeners){
             listener.onSignalClientDisconnected();
+        }
+        // OkHttp refuses close codes past 4999 as a protocol error, so the server's 9999 and 9998
+        // arrive here, named only at the end of the message; they stop reconnecting as in onClosed.
+        String message = String.valueOf(t.getMessage());
+        if (t instanceof ProtocolException && (message.endsWith(" 9999") || message.endsWith(" 9998"))) {
+            retry = false;
+            int code = Integer.parseInt(message.substring(message.length() - 4));
+            new Handler(Looper.getMainLooper()).post(() -> onProtocolErrorReceived(code));
         }
         // After a failure, the retry waits on the main thread instead of reconnecting right away.
         if (retry)
