@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  * Dialog form of the notes screen, using the same two-page layout: add-note at 0 and notes at 1.
- * Here, switching to the notes tab does not request notes.
+ * As on the screen, switching to the notes tab requests the notes.
  */
 public class PatientNotesDialog extends BaseBlurDialogFragment {
 
@@ -129,6 +129,7 @@ public class PatientNotesDialog extends BaseBlurDialogFragment {
             binding.tabAddNote.setBackgroundResource(R.drawable.notes_button_bg);
             binding.ivAddNote.setImageResource(R.drawable.ic_note_add);
             binding.tvAddNote.setTextColor(getResources().getColor(R.color.dustyOrange));
+            notesFragment.getListUserNotes();
         } else {
             binding.vpNotes.setCurrentItem(0);
             binding.tabAddNote.setBackgroundResource(R.drawable.add_note_button_bg);
